@@ -1,0 +1,42 @@
+package com.lornebex.tattoonmyphoto;
+
+import android.text.TextUtils;
+
+public final class CommaValueMerger extends ValueMerger {
+    // Joins two comma separated lists after trimming their outer commas.
+    @Override
+    public final String merge(String str, String str2) {
+        str = trimCommas(str);
+        str2 = trimCommas(str2);
+        // An all-comma input comes back null and counts as empty, so merging ",," with "a" gives
+        // "a".
+        if (TextUtils.isEmpty(str)) {
+            return str2;
+        }
+        // The size hint is both lengths plus one for the comma: "a,b" and "c" give 5, joined as
+        // "a,b,c".
+        return TextUtils.isEmpty(str2) ? str : StringConcat.concat(StringConcat.lengthPlus(str2, StringConcat.lengthPlus(str, 1)), str, ",", str2);
+    }
+
+    // Strips leading and trailing commas; returns null when nothing else is left.
+    public static String trimCommas(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return str;
+        }
+        int i = 0;
+        int end = str.length();
+        while (i < str.length() && str.charAt(i) == ',') {
+            i++;
+        }
+        while (end > 0 && str.charAt(end - 1) == ',') {
+            end--;
+        }
+        if (end < i) {
+            return null;
+        }
+        if (i == 0 && end == str.length()) {
+            return str;
+        }
+        return str.substring(i, end);
+    }
+}
