@@ -35,8 +35,8 @@ public class DismissAndLaunchListener extends AdEventListener {
         } catch (Exception unused) {
         }
         // If the ad is null or not loaded, nothing is shown and no intent is launched here.
-        if (FirstActivity.getInterstitial(this.activity) != null && FirstActivity.getInterstitial(this.activity).isLoaded()) {
-            FirstActivity.getInterstitial(this.activity).ad.show();
+        if (FirstActivity.accessInterstitialAd(this.activity) != null && FirstActivity.accessInterstitialAd(this.activity).isLoaded()) {
+            FirstActivity.accessInterstitialAd(this.activity).ad.show();
         }
     }
 

@@ -69,12 +69,12 @@ public class MenuAnimator extends BaseMenuAnimator implements
             int endAngle = menuButton.getEndAngle();
             int radius = menuButton.getRadius();
 
-            List<ViewAlphaHolder> subButtons = menu.getSubMenuButtons();
+            List<AnimatedViewItem> subButtons = menu.getSubMenuButtons();
             ArrayList<Animator> animators = new ArrayList<Animator>();
             ValueAnimator animFirst = null;
             for (int i = 0; i < subButtons.size(); i++) {
                 List<PropertyValuesHolder> tempAnimators = new ArrayList<PropertyValuesHolder>();
-                ViewAlphaHolder subButton = subButtons.get(i);
+                AnimatedViewItem subButton = subButtons.get(i);
                 View v = subButton.view;
                 tempAnimators.add(PropertyValuesHolder.ofFloat(View.SCALE_X,
                         0.75f));
@@ -114,7 +114,7 @@ public class MenuAnimator extends BaseMenuAnimator implements
         } else {
             setAnimating(true);
             ArrayList<Animator> animators = new ArrayList<Animator>();
-            ArrayList<ViewAlphaHolder> subButtons = new ArrayList<ViewAlphaHolder>(
+            ArrayList<AnimatedViewItem> subButtons = new ArrayList<AnimatedViewItem>(
                     menu.getSubMenuButtons());
             Animator animFirst = null;
             // Reversed on a copy so the shared sub-button list keeps its order.
@@ -122,7 +122,7 @@ public class MenuAnimator extends BaseMenuAnimator implements
             for (int i = 0; i < subButtons.size(); i++) {
                 List<PropertyValuesHolder> tempAnimators = new ArrayList<PropertyValuesHolder>();
 
-                ViewAlphaHolder button = subButtons.get(i);
+                AnimatedViewItem button = subButtons.get(i);
                 tempAnimators.add(PropertyValuesHolder.ofFloat(
                         View.TRANSLATION_X, -(button.animStep
                         - point.x + button.originX / 2)));
@@ -182,12 +182,12 @@ public class MenuAnimator extends BaseMenuAnimator implements
             int endAngle = menuButton.getEndAngle();
             int radius = menuButton.getRadius();
 
-            List<ViewAlphaHolder> subButtons = menu.getSubMenuButtons();
+            List<AnimatedViewItem> subButtons = menu.getSubMenuButtons();
             ArrayList<Animator> animators = new ArrayList<Animator>();
             ValueAnimator animFirst = null;
             for (int i = 0; i < subButtons.size(); i++) {
                 List<PropertyValuesHolder> tempAnimators = new ArrayList<PropertyValuesHolder>();
-                ViewAlphaHolder subButton = subButtons.get(i);
+                AnimatedViewItem subButton = subButtons.get(i);
                 View v = subButton.view;
                 // Each radial button is first parked near the menu button, offset by half its
                 // size, at zero scale and alpha 0. The position is stored in animStep/animFrame,
@@ -231,12 +231,12 @@ public class MenuAnimator extends BaseMenuAnimator implements
             openAnimSet.playTogether(animators);
         } else {
             setAnimating(true);
-            List<ViewAlphaHolder> subButtons = menu.getSubMenuButtons();
+            List<AnimatedViewItem> subButtons = menu.getSubMenuButtons();
             ArrayList<Animator> animators = new ArrayList<Animator>();
             Animator animFirst = null;
             for (int i = 0; i < subButtons.size(); i++) {
                 List<PropertyValuesHolder> tempAnimators = new ArrayList<PropertyValuesHolder>();
-                ViewAlphaHolder button = subButtons.get(i);
+                AnimatedViewItem button = subButtons.get(i);
                 tempAnimators.add(PropertyValuesHolder.ofFloat(View.TRANSLATION_X, button.animStep - point.x + (button.originX / 2)));
                 tempAnimators.add(PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, button.animFrame - point.y + (button.originY / 2)));
                 if (rotates)
@@ -359,7 +359,7 @@ public class MenuAnimator extends BaseMenuAnimator implements
             nSub = nSub - 1;
         // nth must be a valid index into the menu's sub-buttons. Its measured size centres the
         // view on each point.
-        ViewAlphaHolder obj = menu.getSubMenuButtons().get(nth);
+        AnimatedViewItem obj = menu.getSubMenuButtons().get(nth);
         View v = obj.view;
         int wBy2 = v.getWidth() / 2;
         int hBy2 = v.getHeight() / 2;

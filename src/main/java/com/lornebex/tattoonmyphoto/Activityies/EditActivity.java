@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lornebex.tattoonmyphoto.ActivityHost;
 import com.lornebex.tattoonmyphoto.AdLoadingDialog;
 import com.lornebex.tattoonmyphoto.AdRequest2;
 import com.lornebex.tattoonmyphoto.AnchorClickListener;
@@ -40,6 +39,7 @@ import com.lornebex.tattoonmyphoto.CanvasTouchListener;
 import com.lornebex.tattoonmyphoto.ColorUtils;
 import com.lornebex.tattoonmyphoto.CropImageProcessor;
 import com.lornebex.tattoonmyphoto.CropOptions;
+import com.lornebex.tattoonmyphoto.CropOptionsBuilder;
 import com.lornebex.tattoonmyphoto.CropRequest;
 import com.lornebex.tattoonmyphoto.CropRequestBuilder;
 import com.lornebex.tattoonmyphoto.CropRequestFactory;
@@ -1048,7 +1048,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
      * be chosen, cropping is off, and a free aspect ratio is allowed.
      */
     public final void startCrop() {
-        ActivityHost host = new ActivityHost(this, null);
+        CropOptionsBuilder host = new CropOptionsBuilder(this, null);
         CropImageProcessor processor = new CropImageProcessor();
 
         // shared options instance, reset before configuring
@@ -1056,36 +1056,36 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
         // The shared options are reset before the processor is attached, so settings from an
         // earlier picker launch do not carry over.
         sharedOptions.reset();
-        sharedOptions.processor = processor;
+        sharedOptions.imageProcessor = processor;
 
         CropRequestBuilder builder = new CropRequestBuilder(host);
         CropOptions cropOptions = builder.options;
 
         cropOptions.maxCount = 3;
-        cropOptions.aspectX = 1;
-        cropOptions.aspectY = 1;
-        cropOptions.toolbarColor =  Color.parseColor("#ffffff");
+        cropOptions.minCount = 1;
+        cropOptions.pickerSpanCount = 1;
+        cropOptions.actionBarColor =  Color.parseColor("#ffffff");
         cropOptions.statusBarColor =  Color.parseColor("#ffffff");
-        cropOptions.showOptions = true;
-        cropOptions.toolbarTextColor = Color.parseColor("#000000");
+        cropOptions.statusBarLight = true;
+        cropOptions.actionBarTitleColor = Color.parseColor("#000000");
         // One column and two rows set the picker's grid layout. maxCount 3 pairs with multiSelect
         // true, and reaching it shows limitMessage.
-        cropOptions.columns = 1;
-        cropOptions.rows = 2;
-        cropOptions.multiSelect = true;
-        cropOptions.cropEnabled = false;
-        cropOptions.freeAspect = true;
-        cropOptions.showLabel = false;
-        cropOptions.primaryColor = R.color.colorPrimary;
-        cropOptions.showProgressBar = false;
+        cropOptions.albumPortraitSpanCount = 1;
+        cropOptions.albumLandscapeSpanCount = 2;
+        cropOptions.buttonInAlbum = true;
+        cropOptions.cameraEnabled = false;
+        cropOptions.exceptGif = true;
+        cropOptions.autoClose = false;
+        cropOptions.themeColorRes = R.color.colorPrimary;
+        cropOptions.detailViewEnabled = false;
         Drawable backIcon = ColorUtils.getDrawable(this, R.drawable.ic_arrow_back_black_24dp);
-        cropOptions.backIcon = backIcon;
+        cropOptions.backDrawable = backIcon;
         Drawable doneIcon = ColorUtils.getDrawable(this, R.drawable.ic_done);
-        cropOptions.doneIcon = doneIcon;
-        cropOptions.titleText = "All of your photos";
-        cropOptions.hintText =  "Select Image..";
-        cropOptions.limitMessage = "You can't select any more.";
-        cropOptions.emptyMessage = "I need a photo!";
+        cropOptions.doneDrawable = doneIcon;
+        cropOptions.allViewTitle = "All of your photos";
+        cropOptions.actionBarTitle =  "Select Image..";
+        cropOptions.limitReachedMessage = "You can't select any more.";
+        cropOptions.nothingSelectedMessage = "I need a photo!";
 
 
         builder.start();

@@ -1,0 +1,21 @@
+package com.lornebex.tattoonmyphoto;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
+
+// SKELETON: helper fills in.
+public class CameraClickListener implements View.OnClickListener {
+    public final EditActivity activity;
+    public final Dialog dialog;
+
+    public CameraClickListener(EditActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.lornebex.tattoonmyphoto;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
+
+// SKELETON: helper fills in.
+public class GalleryClickListener implements View.OnClickListener {
+    public final EditActivity activity;
+    public final Dialog dialog;
+
+    public GalleryClickListener(EditActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.lornebex.tattoonmyphoto;
+
+public interface ItemPickListener {
+    void onItemPicked(int position);
+}

@@ -1,0 +1,5 @@
+package com.lornebex.tattoonmyphoto;
+
+public enum MenuAnimationStyle {
+    RADIAL, EXPAND
+}

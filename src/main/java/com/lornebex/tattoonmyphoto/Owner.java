@@ -1,0 +1,4 @@
+package com.lornebex.tattoonmyphoto;
+
+public interface Owner {
+}

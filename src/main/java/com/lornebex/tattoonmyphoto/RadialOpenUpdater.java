@@ -1,0 +1,17 @@
+package com.lornebex.tattoonmyphoto;
+
+import android.animation.ValueAnimator;
+import android.graphics.Point;
+import android.view.View;
+
+import java.util.ArrayList;
+
+// SKELETON: helper fills in.
+public class RadialOpenUpdater implements ValueAnimator.AnimatorUpdateListener {
+    public RadialOpenUpdater(MenuAnimator animator, ArrayList<Point> frames, View view, AnimatedViewItem item) {
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.lornebex.tattoonmyphoto;
+
+public interface StickerActionListener {
+    void onStickerPicked(int position);
+}

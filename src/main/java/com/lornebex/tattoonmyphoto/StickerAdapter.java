@@ -1,0 +1,36 @@
+package com.lornebex.tattoonmyphoto;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+// SKELETON: helper fills in.
+public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> {
+    public StickerAdapter(Context context, ArrayList<Bitmap> bitmaps, ItemPickListener listener) {
+    }
+
+    public static class Holder extends RecyclerView.ViewHolder {
+        public Holder(View view) {
+            super(view);
+        }
+    }
+
+    @Override
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return null;
+    }
+
+    @Override
+    public void onBindViewHolder(Holder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return 0;
+    }
+}

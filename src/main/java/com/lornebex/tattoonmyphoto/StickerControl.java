@@ -1,0 +1,7 @@
+package com.lornebex.tattoonmyphoto;
+
+// SKELETON: helper fills in.
+public class StickerControl {
+    public interface TouchListener {
+    }
+}

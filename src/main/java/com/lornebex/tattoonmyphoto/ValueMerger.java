@@ -1,0 +1,5 @@
+package com.lornebex.tattoonmyphoto;
+
+public abstract class ValueMerger {
+    public abstract String merge(String str, String str2);
+}

@@ -1,0 +1,5 @@
+package com.lornebex.tattoonmyphoto;
+
+// SKELETON: helper fills in.
+public class CropImageProcessor {
+}

@@ -1,0 +1,7 @@
+package com.theartofdev.edmodo.cropper;
+
+// SKELETON: helper fills in.
+public class CropOverlayView {
+    public interface a {
+    }
+}
