@@ -3,7 +3,9 @@ package com.lornebex.tattoonmyphoto;
 import android.app.Activity;
 import android.app.Fragment;
 
-// SKELETON: helper fills in.
+/**
+ * Stand-in for the image picker library's entry point: holds the screen that opens the picker.
+ */
 public class CropOptionsBuilder {
     public final Activity activity;
     public final Fragment fragment;

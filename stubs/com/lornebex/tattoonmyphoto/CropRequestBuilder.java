@@ -1,6 +1,11 @@
 package com.lornebex.tattoonmyphoto;
 
-// SKELETON: helper fills in.
+import android.content.Intent;
+
+/**
+ * Stand-in for the image picker library's request builder: the shared options, and start(), which
+ * opens the picker screen for request code 27.
+ */
 public class CropRequestBuilder {
     public final CropOptionsBuilder host;
     public final CropOptions options = CropOptions.Holder.instance;
@@ -10,5 +15,6 @@ public class CropRequestBuilder {
     }
 
     public void start() {
+        host.activity.startActivityForResult(new Intent(host.activity, ImagePickerActivity.class), 27);
     }
 }

@@ -1,6 +1,9 @@
 package com.theartofdev.edmodo.cropper;
 
-// SKELETON: helper fills in.
+/**
+ * Stand-in for the image cropper library's CropOverlayView: only its crop window listener type is
+ * used.
+ */
 public class CropOverlayView {
     public interface a {
     }
