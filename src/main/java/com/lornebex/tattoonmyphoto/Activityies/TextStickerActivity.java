@@ -113,9 +113,9 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
 
         Log.d("Trimed bitmap", "left:" + T + " right:" + L + " top:" + B + " bottom:" + R);
         // Worked example: width 100 with opaque columns 10..89 gives T=10 and L=100-89=11, so the
-        // crop is 100-10-11 = 79 pixels wide starting at x=10. If no pixel is opaque, T=L=width
-        // and the computed width is -width, so createBitmap throws IllegalArgumentException.
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, T, B, width - T - L, height - B - R);
+        // crop is 100-10-11+1 = 80 pixels wide starting at x=10. If no pixel is opaque, T=L=width
+        // and the computed width is 1-width, so createBitmap throws IllegalArgumentException.
+        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, T, B, width - T - L + 1, height - B - R + 1);
         return bitmap1;
     }
 
