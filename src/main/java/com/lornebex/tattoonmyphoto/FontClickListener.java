@@ -1,11 +1,14 @@
 package com.lornebex.tattoonmyphoto;
 
+import android.graphics.Typeface;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.lornebex.tattoonmyphoto.Activityies.TextStickerActivity;
 
-// SKELETON: helper fills in.
+/**
+ * Sets the tapped font on the sticker text.
+ */
 public class FontClickListener implements AdapterView.OnItemClickListener {
     public final TextStickerActivity activity;
 
@@ -15,5 +18,6 @@ public class FontClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.enterTextView.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontList.get(position)));
     }
 }

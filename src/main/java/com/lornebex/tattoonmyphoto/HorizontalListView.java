@@ -4,7 +4,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Gallery;
 
-// SKELETON: helper fills in.
+/**
+ * A list that lays its items in one row and scrolls sideways; Gallery already gives setAdapter and
+ * setOnItemClickListener.
+ */
 public class HorizontalListView extends Gallery {
     public HorizontalListView(Context context, AttributeSet attrs) {
         super(context, attrs);

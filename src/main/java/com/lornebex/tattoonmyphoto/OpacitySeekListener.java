@@ -1,10 +1,13 @@
 package com.lornebex.tattoonmyphoto;
 
+import android.graphics.Color;
 import android.widget.SeekBar;
 
 import com.lornebex.tattoonmyphoto.Activityies.TextStickerActivity;
 
-// SKELETON: helper fills in.
+/**
+ * Sets the sticker text's alpha from the opacity bar (0..100).
+ */
 public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
     public final TextStickerActivity activity;
 
@@ -14,6 +17,10 @@ public class OpacitySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // The alpha goes into the text colour, not the view, so the drawing cache that Done trims
+        // into the sticker carries it too.
+        int color = activity.enterTextView.getCurrentTextColor();
+        activity.enterTextView.setTextColor(Color.argb(progress * 255 / 100, Color.red(color), Color.green(color), Color.blue(color)));
     }
 
     @Override

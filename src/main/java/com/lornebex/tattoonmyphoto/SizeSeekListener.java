@@ -4,7 +4,9 @@ import android.widget.SeekBar;
 
 import com.lornebex.tattoonmyphoto.Activityies.TextStickerActivity;
 
-// SKELETON: helper fills in.
+/**
+ * Sets the sticker text's size in sp from the size bar.
+ */
 public class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final TextStickerActivity activity;
 
@@ -14,6 +16,8 @@ public class SizeSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // 10 sp at the bar's start, so the text never shrinks to nothing.
+        activity.enterTextView.setTextSize(10 + progress);
     }
 
     @Override

@@ -1,11 +1,17 @@
 package com.lornebex.tattoonmyphoto;
 
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
 
 import com.lornebex.tattoonmyphoto.Activityies.TextStickerActivity;
 
-// SKELETON: helper fills in.
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Fills the sticker text with the tapped texture.
+ */
 public class TextureClickListener implements AdapterView.OnItemClickListener {
     public final TextStickerActivity activity;
 
@@ -15,5 +21,12 @@ public class TextureClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        try {
+            InputStream inputStream = activity.getAssets().open(activity.textureList.get(position));
+            activity.applyTextureShader(BitmapFactory.decodeStream(inputStream));
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }
