@@ -2,7 +2,9 @@ package com.lornebex.tattoonmyphoto;
 
 import rjsv.floatingmenu.floatingmenubutton.FloatingMenuButton;
 
-// SKELETON: helper fills in.
+/**
+ * Holds the menu whose sub-buttons an animator moves.
+ */
 public class BaseMenuAnimator {
     public FloatingMenuButton menu;
 }

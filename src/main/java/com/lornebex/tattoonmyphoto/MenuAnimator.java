@@ -46,6 +46,7 @@ public class MenuAnimator extends BaseMenuAnimator implements
         super();
         setAnimating(false);
         menuButton = menu;
+        this.menu = menu;
 
         openInterpolator = new OvershootInterpolator(0.9f);
         closeInterpolator = new AccelerateDecelerateInterpolator();
