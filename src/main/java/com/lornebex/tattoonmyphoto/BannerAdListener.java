@@ -1,10 +1,13 @@
 package com.lornebex.tattoonmyphoto;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lornebex.tattoonmyphoto.Activityies.ShareImageActivity;
 
-// SKELETON: helper fills in.
+/**
+ * Shows the share screen's banner container only while a banner is loaded.
+ */
 public class BannerAdListener extends AdEventListener {
     public final ShareImageActivity activity;
     public final LinearLayout container;
@@ -12,5 +15,16 @@ public class BannerAdListener extends AdEventListener {
     public BannerAdListener(ShareImageActivity activity, LinearLayout container) {
         this.activity = activity;
         this.container = container;
+    }
+
+    // The ad loaded.
+    @Override
+    public void onFailure() {
+        this.container.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onErrorLaunch(int i) {
+        this.container.setVisibility(View.GONE);
     }
 }

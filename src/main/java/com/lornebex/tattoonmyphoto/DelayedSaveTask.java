@@ -1,8 +1,12 @@
 package com.lornebex.tattoonmyphoto;
 
+import android.widget.Toast;
+
 import com.lornebex.tattoonmyphoto.Activityies.ShareImageActivity;
 
-// SKELETON: helper fills in.
+/**
+ * Runs after a save: a download tells the user where the picture went, a share tap sends it on.
+ */
 public final class DelayedSaveTask implements Runnable {
     public final ShareImageActivity activity;
 
@@ -12,5 +16,10 @@ public final class DelayedSaveTask implements Runnable {
 
     @Override
     public final void run() {
+        if (this.activity.isDownload) {
+            Toast.makeText(this.activity.getApplicationContext(), "Saved at " + AppShared.savedPath, Toast.LENGTH_SHORT).show();
+        } else {
+            this.activity.sendToTargetApp();
+        }
     }
 }

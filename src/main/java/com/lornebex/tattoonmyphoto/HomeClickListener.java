@@ -1,10 +1,14 @@
 package com.lornebex.tattoonmyphoto;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.lornebex.tattoonmyphoto.Activityies.FirstActivity;
 import com.lornebex.tattoonmyphoto.Activityies.ShareImageActivity;
 
-// SKELETON: helper fills in.
+/**
+ * Goes back to the home screen by way of an interstitial.
+ */
 public class HomeClickListener implements View.OnClickListener {
     public final ShareImageActivity activity;
 
@@ -14,5 +18,6 @@ public class HomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        this.activity.showInterstitial(new Intent(this.activity, FirstActivity.class));
     }
 }

@@ -4,7 +4,10 @@ import android.content.Intent;
 
 import com.lornebex.tattoonmyphoto.Activityies.ShareImageActivity;
 
-// SKELETON: helper fills in.
+/**
+ * Leaves the share screen for the intent once the interstitial has failed to load or been closed;
+ * shows the interstitial when it loads.
+ */
 public class InterstitialClosedListener extends AdEventListener {
     public final ShareImageActivity activity;
     public final Intent intent;
@@ -14,5 +17,44 @@ public class InterstitialClosedListener extends AdEventListener {
         this.activity = activity;
         this.intent = intent;
         this.dialog = adLoadingDialog;
+    }
+
+    // The ad was closed.
+    @Override
+    public void launchIntent() {
+        try {
+            if (this.dialog.isShowing()) {
+                this.dialog.dismiss();
+            }
+        } catch (Exception unused) {
+        }
+        this.activity.startActivity(this.intent);
+        this.activity.finish();
+    }
+
+    // The ad loaded.
+    @Override
+    public void onFailure() {
+        try {
+            if (this.dialog.isShowing()) {
+                this.dialog.dismiss();
+            }
+        } catch (Exception unused) {
+        }
+        if (this.activity.interstitialAd != null && this.activity.interstitialAd.isLoaded()) {
+            this.activity.interstitialAd.ad.show();
+        }
+    }
+
+    @Override
+    public void onErrorLaunch(int i) {
+        try {
+            if (this.dialog.isShowing()) {
+                this.dialog.dismiss();
+            }
+        } catch (Exception unused) {
+        }
+        this.activity.startActivity(this.intent);
+        this.activity.finish();
     }
 }
