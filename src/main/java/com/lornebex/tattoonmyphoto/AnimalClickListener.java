@@ -1,18 +1,9 @@
 package com.lornebex.tattoonmyphoto;
 
-import android.view.View;
-
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
-// SKELETON: helper fills in.
-public class AnimalClickListener implements View.OnClickListener {
-    public final EditActivity activity;
-
+public class AnimalClickListener extends CategoryClickListener {
     public AnimalClickListener(EditActivity editActivity) {
-        this.activity = editActivity;
-    }
-
-    @Override
-    public void onClick(View view) {
+        super(editActivity, editActivity.animalText);
     }
 }

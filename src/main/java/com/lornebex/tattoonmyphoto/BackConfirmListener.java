@@ -1,10 +1,11 @@
 package com.lornebex.tattoonmyphoto;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
+import com.lornebex.tattoonmyphoto.Activityies.FirstActivity;
 
-// SKELETON: helper fills in.
 public class BackConfirmListener implements View.OnClickListener {
     public final EditActivity activity;
 
@@ -14,5 +15,7 @@ public class BackConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.startActivity(new Intent(activity, FirstActivity.class));
+        activity.finish();
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
-// SKELETON: helper fills in.
 public class CameraClickListener implements View.OnClickListener {
     public final EditActivity activity;
     public final Dialog dialog;
@@ -17,5 +16,7 @@ public class CameraClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        dialog.dismiss();
+        EditActivity.openCameraFromActivity(activity);
     }
 }

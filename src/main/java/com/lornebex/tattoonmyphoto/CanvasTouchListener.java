@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
-// SKELETON: helper fills in.
+// Stickers pass on touches outside their image, so a touch that reaches the frame missed them all.
 public class CanvasTouchListener implements View.OnTouchListener {
     public final EditActivity activity;
 
@@ -15,6 +15,7 @@ public class CanvasTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        return false;
+        activity.hideStickerControls();
+        return true;
     }
 }

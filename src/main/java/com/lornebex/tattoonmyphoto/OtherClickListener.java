@@ -1,18 +1,9 @@
 package com.lornebex.tattoonmyphoto;
 
-import android.view.View;
-
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
-// SKELETON: helper fills in.
-public class OtherClickListener implements View.OnClickListener {
-    public final EditActivity activity;
-
+public class OtherClickListener extends CategoryClickListener {
     public OtherClickListener(EditActivity editActivity) {
-        this.activity = editActivity;
-    }
-
-    @Override
-    public void onClick(View view) {
+        super(editActivity, editActivity.otherText);
     }
 }

@@ -4,7 +4,6 @@ import android.widget.SeekBar;
 
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
-// SKELETON: helper fills in.
 public class SeekChangeListener implements SeekBar.OnSeekBarChangeListener {
     public final EditActivity activity;
 
@@ -12,8 +11,12 @@ public class SeekChangeListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = activity;
     }
 
+    // The bar runs from 0 to 100; there is no current sticker until one is added.
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (activity.currentStickerView != null) {
+            activity.currentStickerView.setAlpha(progress / 100f);
+        }
     }
 
     @Override

@@ -2,35 +2,22 @@ package com.lornebex.tattoonmyphoto;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-// SKELETON: helper fills in.
-public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.Holder> {
+/**
+ * The category dialog's grid of tattoos; a tap hands the position to onItemPicked.
+ */
+public class StickerAdapter extends BitmapCellAdapter {
+    public final ItemPickListener listener;
+
     public StickerAdapter(Context context, ArrayList<Bitmap> bitmaps, ItemPickListener listener) {
-    }
-
-    public static class Holder extends RecyclerView.ViewHolder {
-        public Holder(View view) {
-            super(view);
-        }
+        super(context, bitmaps, R.layout.sticker_item);
+        this.listener = listener;
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return null;
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-    }
-
-    @Override
-    public int getItemCount() {
-        return 0;
+    public void onCellPicked(int position) {
+        listener.onItemPicked(position);
     }
 }

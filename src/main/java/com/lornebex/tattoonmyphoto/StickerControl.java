@@ -1,7 +1,8 @@
 package com.lornebex.tattoonmyphoto;
 
-// SKELETON: helper fills in.
 public class StickerControl {
+    // Told when a touch lands on a sticker's image or handles.
     public interface TouchListener {
+        void onStickerTouched(StickerView stickerView);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
-// SKELETON: helper fills in.
 public class TextStickerClickListener implements View.OnClickListener {
     public final EditActivity activity;
 
@@ -14,5 +13,6 @@ public class TextStickerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        activity.stickerTouchListener.onStickerTouched((StickerView) view);
     }
 }
