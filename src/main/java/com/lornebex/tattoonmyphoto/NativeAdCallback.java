@@ -1,10 +1,15 @@
 package com.lornebex.tattoonmyphoto;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornebex.tattoonmyphoto.Activityies.FirstActivity;
 
-// SKELETON: helper fills in.
+/**
+ * Shows a loaded native ad in the exit dialog, in place of the rate-us layout.
+ */
 public class NativeAdCallback {
     public final FirstActivity activity;
     public final Dialog dialog;
@@ -15,5 +20,12 @@ public class NativeAdCallback {
     }
 
     public void onAdLoaded(NativeAdData nativeAd) {
+        UnifiedNativeAdView adView = FirstActivity.accessSetNativeAdView(this.activity,
+                (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.native_ad_unified, null));
+        FirstActivity.populateNativeAdView(nativeAd, adView);
+        FrameLayout place = (FrameLayout) this.dialog.findViewById(R.id.nativead_place);
+        place.removeAllViews();
+        place.addView(adView);
+        FirstActivity.accessRateUsLayout(this.activity).setVisibility(View.GONE);
     }
 }

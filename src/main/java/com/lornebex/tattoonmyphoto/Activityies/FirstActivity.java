@@ -269,8 +269,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             case R.id.btnmycreation:
-                // Same interstitial sequence inline, with CaptureAdCallback. This path records no
-                // pendingAction.
+                // Same interstitial sequence inline, with CaptureAdCallback. Recorded so that a grant
+                // after this path's request finds no null or older pendingAction.
+                pendingAction = "mycreation";
                 if(checkPermissions()){
                                    Log.e("admob","admob");
                     //Initialize the Admob InterstitialAd Because the time to Show the AD
