@@ -1,5 +1,11 @@
+// Stand-in for the image picker library's image adapter: loads an image into a picker cell.
 package com.lornebex.tattoonmyphoto;
 
-// SKELETON: helper fills in.
+import android.net.Uri;
+import android.widget.ImageView;
+
 public class CropImageProcessor {
+    public void loadImage(ImageView target, Uri uri, int size) {
+        ImageLoader.with(target.getContext()).load(uri).resize(size, size).centerCrop().into(target);
+    }
 }

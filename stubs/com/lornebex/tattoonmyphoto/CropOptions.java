@@ -1,8 +1,10 @@
+// Stand-in for the image picker library's shared options: what the picker screen shows and
+// allows; reset() brings back the defaults.
 package com.lornebex.tattoonmyphoto;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 
-// SKELETON: helper fills in.
 public class CropOptions {
     public CropImageProcessor imageProcessor;
     public int maxCount;
@@ -27,7 +29,33 @@ public class CropOptions {
     public String limitReachedMessage;
     public String nothingSelectedMessage;
 
+    public CropOptions() {
+        reset();
+    }
+
     public void reset() {
+        imageProcessor = null;
+        maxCount = 10;
+        minCount = 1;
+        pickerSpanCount = 4;
+        actionBarColor = Color.parseColor("#3F51B5");
+        statusBarColor = Color.parseColor("#303F9F");
+        statusBarLight = false;
+        actionBarTitleColor = Color.WHITE;
+        albumPortraitSpanCount = 1;
+        albumLandscapeSpanCount = 2;
+        buttonInAlbum = false;
+        cameraEnabled = true;
+        exceptGif = false;
+        autoClose = false;
+        detailViewEnabled = true;
+        themeColorRes = 0;
+        backDrawable = null;
+        doneDrawable = null;
+        allViewTitle = "All";
+        actionBarTitle = "Album";
+        limitReachedMessage = "Selection limit reached.";
+        nothingSelectedMessage = "No image selected.";
     }
 
     public static class Holder {
