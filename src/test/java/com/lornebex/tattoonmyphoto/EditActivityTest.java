@@ -28,6 +28,7 @@ import com.lornebex.tattoonmyphoto.Activityies.ShareImageActivity;
 import com.lornebex.tattoonmyphoto.Activityies.TextStickerActivity;
 import com.theartofdev.edmodo.cropper.CropImage;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,6 +122,11 @@ public class EditActivityTest {
 
     int colour(int res) {
         return ColorUtils.getColor(RuntimeEnvironment.getApplication(), res);
+    }
+
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        FileProviderRoots.forget();
     }
 
     @Test

@@ -40,7 +40,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
@@ -62,9 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
@@ -72,12 +69,9 @@ public class FirstActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final String pkg = app.getPackageName();
 
-    // FileProvider keeps the first test's storage roots in a static cache; each test has new ones.
     @Before
     public void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        FileProviderRoots.forget();
     }
 
     private FirstActivity start(boolean granted) {

@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import com.lornebex.tattoonmyphoto.Activityies.FirstActivity;
 import com.lornebex.tattoonmyphoto.Activityies.ShareImageActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +71,11 @@ public class ShareImageActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+    }
+
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        FileProviderRoots.forget();
     }
 
     @Test
