@@ -1045,7 +1045,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
 
     /**
      * Configures and starts the multi-image picker from CropRequestBuilder. At most 3 images can
-     * be chosen, cropping is off, and a free aspect ratio is allowed.
+     * be chosen, the picker's own camera is off, and GIFs are left out.
      */
     public final void startCrop() {
         CropOptionsBuilder host = new CropOptionsBuilder(this, null);
@@ -1068,8 +1068,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
         cropOptions.statusBarColor =  Color.parseColor("#ffffff");
         cropOptions.statusBarLight = true;
         cropOptions.actionBarTitleColor = Color.parseColor("#000000");
-        // One column and two rows set the picker's grid layout. maxCount 3 pairs with multiSelect
-        // true, and reaching it shows limitMessage.
+        // The album grid takes one column upright and two sideways. Reaching maxCount 3 shows
+        // limitReachedMessage.
         cropOptions.albumPortraitSpanCount = 1;
         cropOptions.albumLandscapeSpanCount = 2;
         cropOptions.buttonInAlbum = true;
