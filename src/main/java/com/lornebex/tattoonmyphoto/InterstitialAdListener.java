@@ -29,8 +29,7 @@ public class InterstitialAdListener extends AdEventListener {
 
     @Override
     public void onErrorLaunch(int i) {
-        dismissDialog();
-        EditActivity.shareImage(activity);
+        launchIntent();
     }
 
     public void dismissDialog() {

@@ -48,13 +48,6 @@ public class InterstitialClosedListener extends AdEventListener {
 
     @Override
     public void onErrorLaunch(int i) {
-        try {
-            if (this.dialog.isShowing()) {
-                this.dialog.dismiss();
-            }
-        } catch (Exception unused) {
-        }
-        this.activity.startActivity(this.intent);
-        this.activity.finish();
+        launchIntent();
     }
 }

@@ -1,34 +1,16 @@
 package com.lornebex.tattoonmyphoto;
 
-import android.animation.ValueAnimator;
 import android.graphics.Point;
 import android.view.View;
 
 import java.util.ArrayList;
 
 /**
- * Moves a sub-button back along its reversed opening path: the animated value is the index of
- * the frame to show.
+ * Moves a sub-button back along its reversed opening path, frame by frame as RadialOpenUpdater
+ * does.
  */
-public class RadialCloseUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final MenuAnimator animator;
-    public final ArrayList<Point> frames;
-    public final View view;
-    public final AnimatedViewItem item;
-
+public class RadialCloseUpdater extends RadialOpenUpdater {
     public RadialCloseUpdater(MenuAnimator animator, ArrayList<Point> frames, View view, AnimatedViewItem item) {
-        this.animator = animator;
-        this.frames = frames;
-        this.view = view;
-        this.item = item;
-    }
-
-    @Override
-    public void onAnimationUpdate(ValueAnimator animation) {
-        // The value ends at frames.size(), so it is held at the last frame.
-        int index = Math.min(((Float) animation.getAnimatedValue()).intValue(), this.frames.size() - 1);
-        Point point = this.frames.get(index);
-        this.view.setX(point.x);
-        this.view.setY(point.y);
+        super(animator, frames, view, item);
     }
 }
