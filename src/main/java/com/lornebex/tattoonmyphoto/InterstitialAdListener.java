@@ -3,13 +3,12 @@ package com.lornebex.tattoonmyphoto;
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
 // The editor's "Done" ad: once it is closed or fails to load, the picture goes to the share screen.
-public class InterstitialAdListener extends AdEventListener {
+public class InterstitialAdListener extends AdDialogListener {
     public final EditActivity activity;
-    public final AdLoadingDialog dialog;
 
     public InterstitialAdListener(EditActivity activity, AdLoadingDialog adLoadingDialog) {
+        super(adLoadingDialog);
         this.activity = activity;
-        this.dialog = adLoadingDialog;
     }
 
     @Override
@@ -18,27 +17,13 @@ public class InterstitialAdListener extends AdEventListener {
         EditActivity.shareImage(activity);
     }
 
-    // The ad loaded.
     @Override
     public void onFailure() {
-        dismissDialog();
-        if (EditActivity.getInterstitialAd(activity) != null && EditActivity.getInterstitialAd(activity).isLoaded()) {
-            EditActivity.getInterstitialAd(activity).ad.show();
-        }
+        dismissAndShow(EditActivity.getInterstitialAd(activity));
     }
 
     @Override
     public void onErrorLaunch(int i) {
         launchIntent();
-    }
-
-    public void dismissDialog() {
-        try {
-            // Any exception while dismissing is swallowed so the steps after it still run.
-            if (dialog.isShowing()) {
-                dialog.dismiss();
-            }
-        } catch (Exception unused) {
-        }
     }
 }

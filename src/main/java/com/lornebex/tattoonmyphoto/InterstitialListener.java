@@ -8,23 +8,17 @@ import com.lornebex.tattoonmyphoto.Activityies.TextStickerActivity;
  * Hands the trimmed text sticker back to the editor once the interstitial failed to load or was
  * closed; shows the interstitial once it has loaded.
  */
-public class InterstitialListener extends AdEventListener {
+public class InterstitialListener extends AdDialogListener {
     public final TextStickerActivity activity;
-    public final AdLoadingDialog dialog;
 
     public InterstitialListener(TextStickerActivity activity, AdLoadingDialog adLoadingDialog) {
+        super(adLoadingDialog);
         this.activity = activity;
-        this.dialog = adLoadingDialog;
     }
 
     @Override
     public void launchIntent() {
-        try {
-            if (this.dialog.isShowing()) {
-                this.dialog.dismiss();
-            }
-        } catch (Exception unused) {
-        }
+        dismissDialog();
         TextStickerActivity.cachedBitmap = TextStickerActivity.captureTrimmedBitmap(this.activity);
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
@@ -32,15 +26,7 @@ public class InterstitialListener extends AdEventListener {
 
     @Override
     public void onFailure() {
-        try {
-            if (this.dialog.isShowing()) {
-                this.dialog.dismiss();
-            }
-        } catch (Exception unused) {
-        }
-        if (TextStickerActivity.getInterstitialAd(this.activity) != null && TextStickerActivity.getInterstitialAd(this.activity).isLoaded()) {
-            TextStickerActivity.getInterstitialAd(this.activity).ad.show();
-        }
+        dismissAndShow(TextStickerActivity.getInterstitialAd(this.activity));
     }
 
     @Override
