@@ -377,14 +377,16 @@ public class MenuAnimator extends BaseMenuAnimator implements
 
         int current = st;
         int currentAngle = nth * partialAngle; // difference from offset
+        // The arc runs from st towards ed, so it turns the way the sign of arcAngle says.
+        int step = arcAngle < 0 ? -1 : 1;
         // Start sliding out from proper radian
-        while (current <= st + currentAngle) {
+        while (Math.abs(current - st) <= currentAngle) {
             Point pt = new Point();
             double currentRad = Math.toRadians(current);
             pt.x = center.x + (int) (Math.cos(currentRad) * radius) - wBy2;
             pt.y = center.y - (int) (Math.sin(currentRad) * radius) - hBy2;
             frames.add(pt);
-            current++;
+            current += step;
         }
         return frames;
     }

@@ -55,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -74,16 +75,20 @@ public class FirstActivityTest {
         FileProviderRoots.forget();
     }
 
-    private FirstActivity start(boolean granted) {
+    private ActivityController<FirstActivity> launch(boolean granted) {
         if (granted) {
             shadowOf(app).grantPermissions(PERMS);
         } else {
             shadowOf(app).denyPermissions(PERMS);
         }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(pkg);
-        FirstActivity activity = Robolectric.buildActivity(FirstActivity.class, intent).setup().get();
+        ActivityController<FirstActivity> controller = Robolectric.buildActivity(FirstActivity.class, intent).setup();
         idle();
-        return activity;
+        return controller;
+    }
+
+    private FirstActivity start(boolean granted) {
+        return launch(granted).get();
     }
 
     private static void idle() {
@@ -224,7 +229,8 @@ public class FirstActivityTest {
 
     @Test
     public void permissionsAskedDeniedRetriedAndGranted() {
-        FirstActivity activity = start(false);
+        ActivityController<FirstActivity> controller = launch(false);
+        FirstActivity activity = controller.get();
         activity.cameraButton.performClick();
         assertArrayEquals(PERMS, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         assertEquals(0x79, shadowOf(activity).getLastRequestedPermission().requestCode);
@@ -252,8 +258,9 @@ public class FirstActivityTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
         assertEquals(Uri.fromParts("package", pkg, null), intent.getData());
 
-        // A grant goes on with the camera.
+        // A grant goes on with the camera, also when the screen was recreated meanwhile.
         shadowOf(app).grantPermissions(PERMS);
+        activity = controller.recreate().get();
         activity.onRequestPermissionsResult(0x79, PERMS, granted);
         failAd();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, nextForResult(activity).intent.getAction());
@@ -270,7 +277,8 @@ public class FirstActivityTest {
 
     @Test
     public void cameraPhotoIsCroppedAndOpensEditor() throws Exception {
-        FirstActivity activity = start(true);
+        ActivityController<FirstActivity> controller = launch(true);
+        FirstActivity activity = controller.get();
         int n = AppShared.mode;
         activity.cameraButton.performClick();
         failAd();
@@ -283,6 +291,8 @@ public class FirstActivityTest {
         assertEquals(new File(Environment.getExternalStorageDirectory(), "MyPhoto" + n + ".png"), activity.photoFile);
 
         png(activity.photoFile, Color.RED, 1000); // what the camera writes
+        // The screen may be recreated while the camera is in front.
+        activity = controller.recreate().get();
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
         IntentForResult crop = nextForResult(activity);
         assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, crop.requestCode);
@@ -349,8 +359,8 @@ public class FirstActivityTest {
         assertFalse(album.findViewById(R.id.album_grid).isShown());
 
         File folder = new File(Environment.getExternalStorageDirectory(), AppShared.appName);
-        File older = png(new File(folder, "20240101_100000.jpeg"), Color.RED, 1000000);
-        File newer = png(new File(folder, "20240102_100000.jpeg"), Color.BLUE, 2000000);
+        File older = png(new File(folder, "20240101_100000.png"), Color.RED, 1000000);
+        File newer = png(new File(folder, "20240102_100000.png"), Color.BLUE, 2000000);
         album = Robolectric.buildActivity(MyAlbumActivity.class, intent).setup().get();
         GridView grid = album.findViewById(R.id.album_grid);
         assertTrue(grid.isShown());

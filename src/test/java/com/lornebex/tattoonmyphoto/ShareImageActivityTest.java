@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rjsv.floatingmenu.floatingmenubutton.FloatingMenuButton;
@@ -116,6 +117,11 @@ public class ShareImageActivityTest {
             assertTrue(angle > lastAngle && angle <= 181);
             lastAngle = (float) angle;
         }
+        // An arc from 0 to 90 degrees turns clockwise on screen: the last button ends straight below.
+        ArrayList<Point> frames = new MenuAnimator(menu).computeSubMenuPositions(center, 0, 90, 6, 5, 220);
+        Point end = frames.get(frames.size() - 1);
+        assertEquals(center.x, end.x + activity.btn_download.getWidth() / 2, 1);
+        assertEquals(center.y + 220, end.y + activity.btn_download.getHeight() / 2, 1);
         // Download, tapped where it now sits, saves the picture.
         float downloadX = activity.btn_download.getX() + activity.btn_download.getWidth() / 2f;
         float downloadY = activity.btn_download.getY() + activity.btn_download.getHeight() / 2f;

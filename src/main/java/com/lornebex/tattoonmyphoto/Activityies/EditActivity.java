@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -265,6 +266,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                     textButton.setImageResource(R.drawable.ic_ltext);
                 } else if (i2 == 204) {
                     Exception exc = activityResult.d;
+                    Toast.makeText(this, "Crop failed: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (i != 567) {
             } else {
@@ -1002,18 +1004,18 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
 
         if (interstitialAd!=null){
             AdRequest2.AdRequestBuilder adRequestBuilder = new AdRequest2.AdRequestBuilder();
-            String string = String.valueOf(R.string.SamsungTest);
+            String string = getString(R.string.SamsungTest);
             adRequestBuilder.request.addTestDevice(string);
 
-            String string2 = String.valueOf(R.string.LYFTest);
+            String string2 = getString(R.string.LYFTest);
             adRequestBuilder.request.addTestDevice(string2);
 
 
-            String string3 = String.valueOf(R.string.Oppotest);
+            String string3 = getString(R.string.Oppotest);
             adRequestBuilder.request.addTestDevice(string3);
 
 
-            String string4 = String.valueOf(R.string.Oppotest);
+            String string4 = getString(R.string.Oppotest);
             adRequestBuilder.request.addTestDevice(string4);
 
 
@@ -1156,6 +1158,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
             }
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             stickerBitmaps.add(bitmap);
         }
         // The folder must hold at least ten files. With fewer, files[i] throws
@@ -1174,6 +1181,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
             }
 
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             bgBitmaps.add(bitmap);
         }
         

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
@@ -159,7 +160,19 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         galleryButton.setOnClickListener(this);
         myCreationButton.setOnClickListener(this);
 
+        // The camera file and the action waiting for a permission outlive a recreation, which
+        // can happen while the camera app or the permission request is in front.
+        if (savedInstanceState != null) {
+            photoFile = (File) savedInstanceState.getSerializable("photoFile");
+            pendingAction = savedInstanceState.getString("pendingAction");
+        }
+    }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("photoFile", photoFile);
+        outState.putString("pendingAction", pendingAction);
     }
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
@@ -283,13 +296,13 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                     interstitialAd.setAdListener(new CaptureAdCallback(FirstActivity.this,adLoadingDialog));
                     if(interstitialAd!=null){
                         AdRequest2.AdRequestBuilder adRequest2 = new AdRequest2.AdRequestBuilder();
-                       String s= String.valueOf(R.string.SamsungTest);
+                       String s= getString(R.string.SamsungTest);
                       adRequest2.internalBuilder.addTestDevice(s);
-                        String s1= String.valueOf(R.string.LYFTest);
+                        String s1= getString(R.string.LYFTest);
                         adRequest2.internalBuilder.addTestDevice(s1);
-                        String sO= String.valueOf(R.string.Oppotest);
+                        String sO= getString(R.string.Oppotest);
                         adRequest2.internalBuilder.addTestDevice(sO);
-                        String s2= String.valueOf(R.string.Oppotest);
+                        String s2= getString(R.string.Oppotest);
                         adRequest2.internalBuilder.addTestDevice(s2);
                         interstitialAd.internalAd.loadAd(adRequest2.build().internalRequest);
                     }
@@ -387,8 +400,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
             case 0x7b:
                 if (resultCode == RESULT_OK) {
                     // The camera wrote into photoFile, so the content URI is derived again from
-                    // that field. This relies on openCamera having run on this same activity
-                    // instance.
+                    // that field, which onSaveInstanceState keeps across a recreation.
                     AppShared.pendingUri = FileProvider.getUriForFile(FirstActivity.this,
                             getApplicationContext().getPackageName() + ".provider", photoFile);
                     CropRequest cropRequest = CropRequestFactory.create(AppShared.pendingUri);
@@ -412,7 +424,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                     startActivity(new Intent(FirstActivity.this, EditActivity.class));
                 } else if (resultCode == 204) {
                     Exception error = activityResult.d;
-
+                    Toast.makeText(FirstActivity.this, "Crop failed: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
                 break;
             // Only the first returned URI goes on to cropping; any further entries stay in
@@ -457,13 +469,13 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         interstitialAd.setAdListener(new DismissAndLaunchListener(FirstActivity.this,intent,adLoadingDialog));
         if(interstitialAd!=null){
             AdRequest2.AdRequestBuilder adRequest2 = new AdRequest2.AdRequestBuilder();
-            String s= String.valueOf(R.string.SamsungTest);
+            String s= getString(R.string.SamsungTest);
             adRequest2.internalBuilder.addTestDevice(s);
-            String s1= String.valueOf(R.string.LYFTest);
+            String s1= getString(R.string.LYFTest);
             adRequest2.internalBuilder.addTestDevice(s1);
-            String sO= String.valueOf(R.string.Oppotest);
+            String sO= getString(R.string.Oppotest);
               adRequest2.internalBuilder.addTestDevice(sO);
-              String s2= String.valueOf(R.string.Oppotest);
+              String s2= getString(R.string.Oppotest);
                   adRequest2.internalBuilder.addTestDevice(s2);
               interstitialAd.internalAd.loadAd(adRequest2.build().internalRequest);
             }
@@ -482,13 +494,13 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         interstitialAd.setAdListener(new CameraAdCallback(FirstActivity.this,adLoadingDialog));
         if(interstitialAd!=null){
             AdRequest2.AdRequestBuilder adRequest2 = new AdRequest2.AdRequestBuilder();
-            String s= String.valueOf(R.string.SamsungTest);
+            String s= getString(R.string.SamsungTest);
             adRequest2.internalBuilder.addTestDevice(s);
-            String s1= String.valueOf(R.string.LYFTest);
+            String s1= getString(R.string.LYFTest);
             adRequest2.internalBuilder.addTestDevice(s1);
-            String sO= String.valueOf(R.string.Oppotest);
+            String sO= getString(R.string.Oppotest);
             adRequest2.internalBuilder.addTestDevice(sO);
-            String s2= String.valueOf(R.string.Oppotest);
+            String s2= getString(R.string.Oppotest);
             adRequest2.internalBuilder.addTestDevice(s2);
             interstitialAd.internalAd.loadAd(adRequest2.build().internalRequest);
         }
@@ -508,13 +520,13 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         interstitialAd.setAdListener(new GalleryAdCallback(FirstActivity.this,adLoadingDialog));
         if(interstitialAd!=null){
             AdRequest2.AdRequestBuilder adRequest2 = new AdRequest2.AdRequestBuilder();
-            String s= String.valueOf(R.string.SamsungTest);
+            String s= getString(R.string.SamsungTest);
             adRequest2.internalBuilder.addTestDevice(s);
-            String s1= String.valueOf(R.string.LYFTest);
+            String s1= getString(R.string.LYFTest);
             adRequest2.internalBuilder.addTestDevice(s1);
-            String sO= String.valueOf(R.string.Oppotest);
+            String sO= getString(R.string.Oppotest);
             adRequest2.internalBuilder.addTestDevice(sO);
-            String s2= String.valueOf(R.string.Oppotest);
+            String s2= getString(R.string.Oppotest);
             adRequest2.internalBuilder.addTestDevice(s2);
             interstitialAd.internalAd.loadAd(adRequest2.build().internalRequest);
         }

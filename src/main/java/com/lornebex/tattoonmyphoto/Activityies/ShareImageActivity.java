@@ -273,7 +273,7 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
         Date date = new Date();
         String mytime = dateFormat.format(date);
 
-        String mPath = mytime + ".jpeg";
+        String mPath = mytime + ".png";
 
         File file = new File(fileD, mPath);
         File to = new File(fileD, mPath);
@@ -286,8 +286,8 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
         // file path.
         AppShared.savedPath = sdCard.getAbsolutePath() + "/" + AppShared.appName + "/" + mPath;
         Log.d("cache uri=", path);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        // The stream is closed also when compressing throws.
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // Bitmap.compress ignores the quality value for PNG, since PNG is lossless.
             scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 

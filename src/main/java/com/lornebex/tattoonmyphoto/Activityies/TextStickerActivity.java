@@ -713,6 +713,8 @@ bannerAd.setAdListener(new BannerAdListener2(this, imageView1));
         if (this.bannerAd != null) {
             this.bannerAd.destroy();
         }
+        // onCreate shows the add-text dialog, so it is set here; it must not outlive this window.
+        textDialog.dismiss();
         super.onDestroy();
     }
 
