@@ -1,18 +1,17 @@
 package com.lornebex.tattoonmyphoto;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.lornebex.tattoonmyphoto.Activityies.ShareImageActivity;
-
 /**
- * Shows the share screen's banner container only while a banner is loaded.
+ * Shows a screen's banner container only while a banner is loaded.
  */
 public class BannerAdListener extends AdEventListener {
-    public final ShareImageActivity activity;
+    public final Activity activity;
     public final LinearLayout container;
 
-    public BannerAdListener(ShareImageActivity activity, LinearLayout container) {
+    public BannerAdListener(Activity activity, LinearLayout container) {
         this.activity = activity;
         this.container = container;
     }

@@ -1,29 +1,14 @@
 package com.lornebex.tattoonmyphoto;
 
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.lornebex.tattoonmyphoto.Activityies.TextStickerActivity;
 
 /**
- * Shows the banner's container only while a banner is loaded.
+ * The text screen's banner: its container shows as the share screen's does.
  */
-public class BannerAdListener2 extends AdEventListener {
-    public final TextStickerActivity activity;
-    public final LinearLayout container;
-
+public class BannerAdListener2 extends BannerAdListener {
     public BannerAdListener2(TextStickerActivity activity, LinearLayout container) {
-        this.activity = activity;
-        this.container = container;
-    }
-
-    @Override
-    public void onFailure() {
-        this.container.setVisibility(View.VISIBLE);
-    }
-
-    @Override
-    public void onErrorLaunch(int i) {
-        this.container.setVisibility(View.GONE);
+        super(activity, container);
     }
 }

@@ -1,18 +1,12 @@
 package com.lornebex.tattoonmyphoto;
 
-import android.view.View;
-
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
-public class TextStickerClickListener implements View.OnClickListener {
-    public final EditActivity activity;
-
+/**
+ * A tap on a text sticker chooses it, as a tap on a tattoo sticker does.
+ */
+public class TextStickerClickListener extends StickerClickListener {
     public TextStickerClickListener(EditActivity editActivity) {
-        this.activity = editActivity;
-    }
-
-    @Override
-    public void onClick(View view) {
-        activity.stickerTouchListener.onStickerTouched((StickerView) view);
+        super(editActivity);
     }
 }
