@@ -4,8 +4,10 @@ package com.lornebex.tattoonmyphoto;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 public class CropImageProcessor {
     public void loadImage(ImageView target, Uri uri, int size) {
-        ImageLoader.with(target.getContext()).load(uri).resize(size, size).centerCrop().into(target);
+        Picasso.with(target.getContext()).load(uri).resize(size, size).centerCrop().into(target);
     }
 }

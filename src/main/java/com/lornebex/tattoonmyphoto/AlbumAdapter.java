@@ -7,6 +7,8 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 import java.io.File;
 import java.util.List;
 
@@ -46,7 +48,7 @@ public class AlbumAdapter extends BaseAdapter {
             imageView = new ImageView(context);
             imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, cellSize));
         }
-        ImageLoader.with(context).load(images.get(position)).resize(cellSize, cellSize).centerCrop().into(imageView);
+        Picasso.with(context).load(images.get(position)).resize(cellSize, cellSize).centerCrop().into(imageView);
         return imageView;
     }
 }

@@ -6,13 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.graphics.drawable.DrawableCompat;
-
 public final class DrawableUtils {
-    public static Drawable wrap(Drawable drawable) {
-        return DrawableCompat.wrap(drawable);
-    }
-
     // A BitmapDrawable's own bitmap, so tinting it changes what the drawable shows.
     public static Bitmap toBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {

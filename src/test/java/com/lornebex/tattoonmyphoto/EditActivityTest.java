@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
@@ -121,7 +122,7 @@ public class EditActivityTest {
     }
 
     int colour(int res) {
-        return ColorUtils.getColor(RuntimeEnvironment.getApplication(), res);
+        return ContextCompat.getColor(RuntimeEnvironment.getApplication(), res);
     }
 
     @Before

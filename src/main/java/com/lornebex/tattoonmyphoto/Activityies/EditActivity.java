@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -37,7 +38,6 @@ import com.lornebex.tattoonmyphoto.BackgroundAdapter;
 import com.lornebex.tattoonmyphoto.BaseActivity;
 import com.lornebex.tattoonmyphoto.CameraClickListener;
 import com.lornebex.tattoonmyphoto.CanvasTouchListener;
-import com.lornebex.tattoonmyphoto.ColorUtils;
 import com.lornebex.tattoonmyphoto.CropImageProcessor;
 import com.lornebex.tattoonmyphoto.CropOptions;
 import com.lornebex.tattoonmyphoto.CropOptionsBuilder;
@@ -49,7 +49,6 @@ import com.lornebex.tattoonmyphoto.DragonClickListener;
 import com.lornebex.tattoonmyphoto.DrawableUtils;
 import com.lornebex.tattoonmyphoto.FlowerClickListener;
 import com.lornebex.tattoonmyphoto.GalleryClickListener;
-import com.lornebex.tattoonmyphoto.ImageLoader;
 import com.lornebex.tattoonmyphoto.InterstitialAd;
 import com.lornebex.tattoonmyphoto.InterstitialAdListener;
 import com.lornebex.tattoonmyphoto.ItemPickListener;
@@ -69,6 +68,7 @@ import com.lornebex.tattoonmyphoto.StrBuilder;
 import com.lornebex.tattoonmyphoto.TextClickListener;
 import com.lornebex.tattoonmyphoto.TextStickerClickListener;
 import com.lornebex.tattoonmyphoto.ThemeClickListener;
+import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -258,7 +258,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                     // becomes the photo shown in editImage. onCreate loads the same field.
                     AppShared.outputUri = activityResult.c;
                     Bitmap bitmap = activityResult.b;
-                    ImageLoader.with(this).load(AppShared.outputUri).into(editImage);
+                    Picasso.with(this).load(AppShared.outputUri).into(editImage);
                     addImageButton.setImageResource(R.drawable.ic_addimg);
                     tattooButton.setImageResource(R.drawable.ic_tattoo);
                     colorButton.setImageResource(R.drawable.ic_color);
@@ -276,7 +276,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                     // the camera wrote to. This branch also relies on cameraFile still being set
                     // from openCamera.
                     AppShared.pendingUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.cameraFile);
-                    Log.e("urllll", StrBuilder.create("urlllll").append(AppShared.pendingUri).toString());
+                    Log.e("urllll", new StringBuilder("urlllll").append(AppShared.pendingUri).toString());
 
                     // The captured photo goes straight into a crop request with the same option
                     // settings as the picked-image branch below.
@@ -677,7 +677,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color1));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color1));
                 }
             }
         }
@@ -686,7 +686,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color2));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color2));
                 }
             }
         }
@@ -695,7 +695,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color3));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color3));
                 }
             }
         }
@@ -704,7 +704,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color4));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color4));
                 }
             }
         }
@@ -713,7 +713,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color5));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color5));
                 }
             }
         }
@@ -722,7 +722,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color6));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color6));
                 }
             }
         }
@@ -731,7 +731,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color7));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color7));
                 }
             }
         }
@@ -740,7 +740,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color8));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color8));
                 }
             }
         }
@@ -749,7 +749,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color9));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color9));
                 }
             }
         }
@@ -758,7 +758,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color10));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color10));
                 }
             }
         }
@@ -767,7 +767,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color11));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color11));
                 }
             }
         }
@@ -776,7 +776,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color12));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color12));
                 }
             }
         }
@@ -785,7 +785,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color13));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color13));
                 }
             }
         }
@@ -794,7 +794,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color14));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color14));
                 }
             }
         }
@@ -803,7 +803,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color15));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color15));
                 }
             }
         }
@@ -812,7 +812,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color16));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color16));
                 }
             }
         }
@@ -821,7 +821,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color17));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color17));
                 }
             }
         }
@@ -830,7 +830,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color18));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color18));
                 }
             }
         }
@@ -839,7 +839,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color19));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color19));
                 }
             }
         }
@@ -848,7 +848,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 View findViewById = imageFrame.findViewById(tattooIds.get(i));
                 if (findViewById instanceof StickerView) {
                     StickerView stickerView = (StickerView) findViewById;
-                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ColorUtils.getColor(this, R.color.color20));
+                    DrawableUtils.tint(DrawableUtils.toBitmap(stickerView.getImageDrawable()), ContextCompat.getColor(this, R.color.color20));
                 }
             }
         }
@@ -979,7 +979,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
         // activity.
         imageFrame.setOnTouchListener(new CanvasTouchListener(this));
         transSeekBar.setOnSeekChangeListener(new SeekChangeListener(this));
-        ImageLoader.with(this)
+        Picasso.with(this)
                 .load(AppShared.outputUri)
                 .into(editImage);
 
@@ -1034,7 +1034,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // AppShared.mode is post-incremented, so successive captures in one process get distinct
         // names, such as MyPhoto0.png and then MyPhoto1.png.
-        this.cameraFile = new File(Environment.getExternalStorageDirectory(), StrBuilder.create("MyPhoto").append(AppShared.mode++).append(".png").toString());
+        this.cameraFile = new File(Environment.getExternalStorageDirectory(), new StringBuilder("MyPhoto").append(AppShared.mode++).append(".png").toString());
         StringBuilder sb = new StringBuilder();
         sb.append(getApplicationContext().getPackageName());
         sb.append(".provider");
@@ -1080,9 +1080,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
         cropOptions.autoClose = false;
         cropOptions.themeColorRes = R.color.colorPrimary;
         cropOptions.detailViewEnabled = false;
-        Drawable backIcon = ColorUtils.getDrawable(this, R.drawable.ic_arrow_back_black_24dp);
+        Drawable backIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back_black_24dp);
         cropOptions.backDrawable = backIcon;
-        Drawable doneIcon = ColorUtils.getDrawable(this, R.drawable.ic_done);
+        Drawable doneIcon = ContextCompat.getDrawable(this, R.drawable.ic_done);
         cropOptions.doneDrawable = doneIcon;
         cropOptions.allViewTitle = "All of your photos";
         cropOptions.actionBarTitle =  "Select Image..";

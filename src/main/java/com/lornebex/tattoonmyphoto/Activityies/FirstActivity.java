@@ -31,6 +31,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.formats.MediaView;
@@ -47,7 +49,6 @@ import com.lornebex.tattoonmyphoto.AppShared;
 import com.lornebex.tattoonmyphoto.BaseActivity;
 import com.lornebex.tattoonmyphoto.CameraAdCallback;
 import com.lornebex.tattoonmyphoto.CaptureAdCallback;
-import com.lornebex.tattoonmyphoto.ColorUtils;
 import com.lornebex.tattoonmyphoto.CropImageProcessor;
 import com.lornebex.tattoonmyphoto.CropOptions;
 import com.lornebex.tattoonmyphoto.CropOptionsBuilder;
@@ -64,18 +65,16 @@ import com.lornebex.tattoonmyphoto.NativeAdData;
 import com.lornebex.tattoonmyphoto.NativeAdImpl;
 import com.lornebex.tattoonmyphoto.NativeAdListener;
 import com.lornebex.tattoonmyphoto.NativeAdListenerWrapper;
-import com.lornebex.tattoonmyphoto.NullChecks;
 import com.lornebex.tattoonmyphoto.PermissionCancelListener;
-import com.lornebex.tattoonmyphoto.PermissionRequester;
 import com.lornebex.tattoonmyphoto.PermissionRetryListener;
 import com.lornebex.tattoonmyphoto.PermissionSettingsListener;
 import com.lornebex.tattoonmyphoto.R;
-import com.lornebex.tattoonmyphoto.StrBuilder;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Objects;
 
 public class FirstActivity extends BaseActivity implements View.OnClickListener {
     public ImageView cameraButton,galleryButton,myCreationButton;
@@ -228,7 +227,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         rateUsLayout = (LinearLayout)alertdia1.findViewById(R.id.rateusdialog);
         String nativeAd ;
         nativeAd =FirstActivity.this.getString(R.string.advancenative_ad);
-        NullChecks.checkNotNull(FirstActivity.this, "context cannot be null");
+        Objects.requireNonNull(FirstActivity.this, "context cannot be null");
         // A new native ad loader is built on every back press, using the ad unit from
         // advancenative_ad. NativeAdCallback is given this dialog.
         AdLoaderBuilder adLoaderBuilder = AdsServiceHolder.instance.builderFactory
@@ -317,7 +316,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
     public final void requestStoragePermissions() {
         // Both permissions are asked together for every button, and checkPermissions needs both.
         // Request code 0x79 (121) is the one onRequestPermissionsResult matches on.
-        PermissionRequester.requestPermissions(FirstActivity.this, new String[]{
+        ActivityCompat.requestPermissions(FirstActivity.this, new String[]{
                 WRITE_EXTERNAL_STORAGE,
                 CAMERA
         }, 0x79);
@@ -378,7 +377,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         // post-incremented: with mode at 4 this writes MyPhoto4.png and leaves mode at 5. The
         // counter advances even when the capture is later cancelled.
         photoFile = new File(Environment.getExternalStorageDirectory(),
-                StrBuilder.of("MyPhoto").append(AppShared.mode++).append(".png").toString());
+                new StringBuilder("MyPhoto").append(AppShared.mode++).append(".png").toString());
         // The authority is the package name plus ".provider" and must match the one used when the
         // camera result comes back. getUriForFile throws IllegalArgumentException when the file
         // lies outside the provider's configured paths.
@@ -447,8 +446,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
      * request both again.
      */
     public boolean checkPermissions() {
-        int result1 = ColorUtils.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE);
-        int result2 = ColorUtils.checkSelfPermission(getApplicationContext(), CAMERA);
+        int result1 = ContextCompat.checkSelfPermission(getApplicationContext(), WRITE_EXTERNAL_STORAGE);
+        int result2 = ContextCompat.checkSelfPermission(getApplicationContext(), CAMERA);
         return result1 == PackageManager.PERMISSION_GRANTED &&
                 result2 == PackageManager.PERMISSION_GRANTED;
     }
@@ -559,9 +558,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         cropRequestBuilder.options.autoClose = false;
         cropRequestBuilder.options.detailViewEnabled = false;
         cropRequestBuilder.options.themeColorRes = R.color.colorPrimary;
-        Drawable backBtnImage = ColorUtils.getDrawable(FirstActivity.this,R.drawable.ic_arrow_back_black_24dp);
+        Drawable backBtnImage = ContextCompat.getDrawable(FirstActivity.this,R.drawable.ic_arrow_back_black_24dp);
         cropRequestBuilder.options.backDrawable = backBtnImage;
-        Drawable doneBtnImage = ColorUtils.getDrawable(FirstActivity.this,R.drawable.ic_done);
+        Drawable doneBtnImage = ContextCompat.getDrawable(FirstActivity.this,R.drawable.ic_done);
         cropRequestBuilder.options.doneDrawable = doneBtnImage;
         cropRequestBuilder.options.allViewTitle = "All of your photos";
         cropRequestBuilder.options.actionBarTitle = "Select Image..";
@@ -572,12 +571,12 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
     }
     public final void openPlayStore(){
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(StrBuilder.of("market://details?id=").append(getPackageName()).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("market://details?id=").append(getPackageName()).toString())));
         } catch (ActivityNotFoundException e) {
 
 
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(StrBuilder.of("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
         }
     }
 

@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -18,12 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import com.lornebex.tattoonmyphoto.AdSize;
 import com.lornebex.tattoonmyphoto.BaseActivity;
 import com.lornebex.tattoonmyphoto.BannerAdView;
 import com.lornebex.tattoonmyphoto.InterstitialAd;
 import com.lornebex.tattoonmyphoto.HorizontalListView;
-import com.lornebex.tattoonmyphoto.DrawableUtils;
 import com.lornebex.tattoonmyphoto.BannerAdListener2;
 import com.lornebex.tattoonmyphoto.R;
 import com.lornebex.tattoonmyphoto.SizeSeekListener;
@@ -31,7 +32,6 @@ import com.lornebex.tattoonmyphoto.StrBuilder;
 import com.lornebex.tattoonmyphoto.OpacitySeekListener;
 import com.lornebex.tattoonmyphoto.TextureClickListener;
 import com.lornebex.tattoonmyphoto.FontClickListener;
-import com.lornebex.tattoonmyphoto.ColorUtils;
 import com.lornebex.tattoonmyphoto.InterstitialListener;
 import com.lornebex.tattoonmyphoto.FontAdapter;
 import com.lornebex.tattoonmyphoto.TextureAdapter;
@@ -121,8 +121,6 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int clearTextColor;
-        int textColorTint, sizeTint, fontTint, opacityTint, textureTint;
         switch (v.getId()) {
             // The twenty swatches each set the text colour from the matching colorN resource. Only
             // the view id decides the colour, not the swatch image.
@@ -240,30 +238,18 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
             // Add-text tab: unlike the other tabs, this always opens a fresh input dialog and
             // closes every tool panel, including its own; there is no toggle.
             case R.id.linivClearText:
-                Drawable clearTextDrawable = DrawableUtils.wrap(clearTextIcon.getDrawable());
-                clearTextColor = ColorUtils.getColor(this, R.color.yellow);
-                clearTextDrawable.setTint(clearTextColor);
+                DrawableCompat.wrap(clearTextIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.yellow));
 
-                Drawable tintdrwable = DrawableUtils.wrap(textColorIcon.getDrawable());
-                textColorTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwable.setTint(textColorTint);
+                DrawableCompat.wrap(textColorIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwableone = DrawableUtils.wrap(sizeIcon.getDrawable());
-                sizeTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwableone.setTint(sizeTint);
+                DrawableCompat.wrap(sizeIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwabletwo = DrawableUtils.wrap(fontIcon.getDrawable());
-                fontTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwabletwo.setTint(fontTint);
+                DrawableCompat.wrap(fontIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
-                Drawable tintdrwablesss = DrawableUtils.wrap(opacityIcon.getDrawable());
-                opacityTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablesss.setTint(opacityTint);
+                DrawableCompat.wrap(opacityIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwablesssd = DrawableUtils.wrap(innerTextureIcon.getDrawable());
-                textureTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablesssd.setTint(textureTint);
+                DrawableCompat.wrap(innerTextureIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
                 StrBuilder.setTextColor(this, R.color.yellow, addTextLabel);
                 StrBuilder.setTextColor(this, R.color.grey, colorTextLabel);
@@ -283,30 +269,18 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
 
             ////////////////////textCoolor
             case R.id.linivTextColor:
-                Drawable clearTextDrawablesss = DrawableUtils.wrap(clearTextIcon.getDrawable());
-                clearTextColor = ColorUtils.getColor(this, R.color.grey);
-                clearTextDrawablesss.setTint(clearTextColor);
+                DrawableCompat.wrap(clearTextIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwablessss = DrawableUtils.wrap(textColorIcon.getDrawable());
-                textColorTint = ColorUtils.getColor(this, R.color.yellow);
-                tintdrwablessss.setTint(textColorTint);
+                DrawableCompat.wrap(textColorIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.yellow));
 
-                Drawable tintdrwableonesss = DrawableUtils.wrap(sizeIcon.getDrawable());
-                sizeTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwableonesss.setTint(sizeTint);
+                DrawableCompat.wrap(sizeIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwabletwosss = DrawableUtils.wrap(fontIcon.getDrawable());
-                fontTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwabletwosss.setTint(fontTint);
+                DrawableCompat.wrap(fontIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
-                Drawable tintdrwablesssssss = DrawableUtils.wrap(opacityIcon.getDrawable());
-                opacityTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablesssssss.setTint(opacityTint);
+                DrawableCompat.wrap(opacityIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwablesssdsd = DrawableUtils.wrap(innerTextureIcon.getDrawable());
-                textureTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablesssdsd.setTint(textureTint);
+                DrawableCompat.wrap(innerTextureIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
                 StrBuilder.setTextColor(this, R.color.grey, addTextLabel);
                 StrBuilder.setTextColor(this, R.color.yellow, colorTextLabel);
@@ -332,29 +306,17 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
 
             ////////////////Font=============================
             case R.id.linivFont:
-                Drawable clearTextDrawableone = DrawableUtils.wrap(clearTextIcon.getDrawable());
-                clearTextColor = ColorUtils.getColor(this, R.color.grey);
-                clearTextDrawableone.setTint(clearTextColor);
+                DrawableCompat.wrap(clearTextIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwableo = DrawableUtils.wrap(textColorIcon.getDrawable());
-                textColorTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwableo.setTint(textColorTint);
+                DrawableCompat.wrap(textColorIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwableon = DrawableUtils.wrap(sizeIcon.getDrawable());
-                sizeTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwableon.setTint(sizeTint);
+                DrawableCompat.wrap(sizeIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwableo22 = DrawableUtils.wrap(fontIcon.getDrawable());
-                fontTint = ColorUtils.getColor(this, R.color.yellow);
-                tintdrwableo22.setTint(fontTint);
+                DrawableCompat.wrap(fontIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.yellow));
 
 
-                Drawable tintdrwables1 = DrawableUtils.wrap(opacityIcon.getDrawable());
-                opacityTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwables1.setTint(opacityTint);
-                Drawable tintdrwabless = DrawableUtils.wrap(innerTextureIcon.getDrawable());
-                textureTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwabless.setTint(textureTint);
+                DrawableCompat.wrap(opacityIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
+                DrawableCompat.wrap(innerTextureIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
                 StrBuilder.setTextColor(this, R.color.grey, addTextLabel);
@@ -399,29 +361,17 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
 ///////////////Here is size/////
 
             case R.id.linivSize:
-                Drawable clearTextDrawabletwo = DrawableUtils.wrap(clearTextIcon.getDrawable());
-                clearTextColor = ColorUtils.getColor(this, R.color.grey);
-                clearTextDrawabletwo.setTint(clearTextColor);
+                DrawableCompat.wrap(clearTextIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwablet = DrawableUtils.wrap(textColorIcon.getDrawable());
-                textColorTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablet.setTint(textColorTint);
+                DrawableCompat.wrap(textColorIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwablo = DrawableUtils.wrap(sizeIcon.getDrawable());
-                sizeTint = ColorUtils.getColor(this, R.color.yellow);
-                tintdrwablo.setTint(sizeTint);
+                DrawableCompat.wrap(sizeIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.yellow));
 
-                Drawable tintdrwablons = DrawableUtils.wrap(fontIcon.getDrawable());
-                fontTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablons.setTint(fontTint);
+                DrawableCompat.wrap(fontIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
-                Drawable tintdrwabe2 = DrawableUtils.wrap(opacityIcon.getDrawable());
-                opacityTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwabe2.setTint(opacityTint);
-                Drawable tintdrwablescas = DrawableUtils.wrap(innerTextureIcon.getDrawable());
-                textureTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablescas.setTint(textureTint);
+                DrawableCompat.wrap(opacityIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
+                DrawableCompat.wrap(innerTextureIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
                 StrBuilder.setTextColor(this, R.color.grey, addTextLabel);
@@ -448,29 +398,17 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
                 break;
             ///////////Texture==================
             case R.id.linivInnerTexture:
-                Drawable clearTextDrawablea = DrawableUtils.wrap(clearTextIcon.getDrawable());
-                clearTextColor = ColorUtils.getColor(this, R.color.grey);
-                clearTextDrawablea.setTint(clearTextColor);
+                DrawableCompat.wrap(clearTextIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwableta = DrawableUtils.wrap(textColorIcon.getDrawable());
-                textColorTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwableta.setTint(textColorTint);
+                DrawableCompat.wrap(textColorIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwableoas = DrawableUtils.wrap(sizeIcon.getDrawable());
-                sizeTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwableoas.setTint(sizeTint);
+                DrawableCompat.wrap(sizeIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwablonsas = DrawableUtils.wrap(fontIcon.getDrawable());
-                fontTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablonsas.setTint(fontTint);
+                DrawableCompat.wrap(fontIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
-                Drawable tintdrwabops = DrawableUtils.wrap(opacityIcon.getDrawable());
-                opacityTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwabops.setTint(opacityTint);
-                Drawable tintdrwaescas = DrawableUtils.wrap(innerTextureIcon.getDrawable());
-                textureTint = ColorUtils.getColor(this, R.color.yellow);
-                tintdrwaescas.setTint(textureTint);
+                DrawableCompat.wrap(opacityIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
+                DrawableCompat.wrap(innerTextureIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.yellow));
 
 
                 StrBuilder.setTextColor(this, R.color.grey, addTextLabel);
@@ -514,29 +452,17 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
 
             /////////////Opacity
             case R.id.linivOpacity:
-                Drawable clearTextDrawablessa = DrawableUtils.wrap(clearTextIcon.getDrawable());
-                clearTextColor = ColorUtils.getColor(this, R.color.grey);
-                clearTextDrawablessa.setTint(clearTextColor);
+                DrawableCompat.wrap(clearTextIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwablkt = DrawableUtils.wrap(textColorIcon.getDrawable());
-                textColorTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablkt.setTint(textColorTint);
+                DrawableCompat.wrap(textColorIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwabclo = DrawableUtils.wrap(sizeIcon.getDrawable());
-                sizeTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwabclo.setTint(sizeTint);
+                DrawableCompat.wrap(sizeIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-                Drawable tintdrwablonsasas = DrawableUtils.wrap(fontIcon.getDrawable());
-                fontTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwablonsasas.setTint(fontTint);
+                DrawableCompat.wrap(fontIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
-                Drawable tintdrwabopsop = DrawableUtils.wrap(opacityIcon.getDrawable());
-                opacityTint = ColorUtils.getColor(this, R.color.yellow);
-                tintdrwabopsop.setTint(opacityTint);
-                Drawable tintdrwaescasas = DrawableUtils.wrap(innerTextureIcon.getDrawable());
-                textureTint = ColorUtils.getColor(this, R.color.grey);
-                tintdrwaescasas.setTint(textureTint);
+                DrawableCompat.wrap(opacityIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.yellow));
+                DrawableCompat.wrap(innerTextureIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
                 StrBuilder.setTextColor(this, R.color.grey, addTextLabel);
@@ -652,29 +578,17 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
         // The starting tint state matches the add-text tab being active: its icon and label are
         // yellow and the rest are grey. The input dialog is then opened straight away, so the user
         // starts by entering text.
-        Drawable clearTextDrawable = DrawableUtils.wrap(clearTextIcon.getDrawable());
-        int clearTextColor = ColorUtils.getColor(this, R.color.yellow);
-        clearTextDrawable.setTint(clearTextColor);
+        DrawableCompat.wrap(clearTextIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.yellow));
 
-        Drawable tintdrwable = DrawableUtils.wrap(textColorIcon.getDrawable());
-        int textColorTint = ColorUtils.getColor(this, R.color.grey);
-        tintdrwable.setTint(textColorTint);
+        DrawableCompat.wrap(textColorIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-        Drawable tintdrwablea = DrawableUtils.wrap(sizeIcon.getDrawable());
-        int sizeTint = ColorUtils.getColor(this, R.color.grey);
-        tintdrwablea.setTint(sizeTint);
+        DrawableCompat.wrap(sizeIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
-        Drawable tintdrwablons = DrawableUtils.wrap(fontIcon.getDrawable());
-        int fontTint = ColorUtils.getColor(this, R.color.grey);
-        tintdrwablons.setTint(fontTint);
+        DrawableCompat.wrap(fontIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
-        Drawable tintdrwabo = DrawableUtils.wrap(opacityIcon.getDrawable());
-        int opacityTint = ColorUtils.getColor(this, R.color.grey);
-        tintdrwabo.setTint(opacityTint);
-        Drawable tintdrwablescas = DrawableUtils.wrap(innerTextureIcon.getDrawable());
-        int textureTint = ColorUtils.getColor(this, R.color.grey);
-        tintdrwablescas.setTint(textureTint);
+        DrawableCompat.wrap(opacityIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
+        DrawableCompat.wrap(innerTextureIcon.getDrawable()).setTint(ContextCompat.getColor(this, R.color.grey));
 
 
         StrBuilder.setTextColor(this, R.color.yellow, addTextLabel);
