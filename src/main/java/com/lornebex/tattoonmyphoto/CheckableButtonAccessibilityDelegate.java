@@ -3,12 +3,15 @@ package com.lornebex.tattoonmyphoto;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.google.android.material.internal.CheckableImageButton;
 
 /**
  * Adds the button's checked state to accessibility events and node info.
  */
-public class CheckableButtonAccessibilityDelegate extends AccessibilityDelegateWrapper {
+public class CheckableButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final CheckableImageButton button;
 
     public CheckableButtonAccessibilityDelegate(CheckableImageButton checkableImageButton) {
@@ -16,17 +19,17 @@ public class CheckableButtonAccessibilityDelegate extends AccessibilityDelegateW
     }
 
     @Override
-    public void initializeEvent(View view, AccessibilityEvent accessibilityEvent) {
+    public void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         // Default initialization runs first so the checked state set below is not overwritten.
-        super.delegate.onInitializeAccessibilityEvent(view, accessibilityEvent);
+        super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         accessibilityEvent.setChecked(this.button.isChecked());
     }
 
     @Override
-    public void initializeNodeInfo(View view, NodeInfoWrapper nodeInfo) {
-        super.delegate.onInitializeAccessibilityNodeInfo(view, nodeInfo.info);
+    public void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfo) {
+        super.onInitializeAccessibilityNodeInfo(view, nodeInfo);
         // Checkable is set on every call, so the node always reports as checkable.
-        nodeInfo.info.setCheckable(true);
-        nodeInfo.info.setChecked(this.button.isChecked());
+        nodeInfo.setCheckable(true);
+        nodeInfo.setChecked(this.button.isChecked());
     }
 }

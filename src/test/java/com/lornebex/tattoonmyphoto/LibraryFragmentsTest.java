@@ -14,6 +14,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.appcompat.R;
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.ads.AdRequest;
 import com.google.android.material.internal.CheckableImageButton;
@@ -97,12 +98,12 @@ public class LibraryFragmentsTest {
         assertEquals(button.getAccessibilityClassName(), event.getClassName());
 
         AccessibilityNodeInfo info = AccessibilityNodeInfo.obtain();
-        delegate.onInitializeAccessibilityNodeInfo(button, info);
+        delegate.onInitializeAccessibilityNodeInfo(button, AccessibilityNodeInfoCompat.wrap(info));
         assertTrue(info.isCheckable());
         assertTrue(info.isChecked());
 
         button.setChecked(false);
-        delegate.onInitializeAccessibilityNodeInfo(button, info);
+        delegate.onInitializeAccessibilityNodeInfo(button, AccessibilityNodeInfoCompat.wrap(info));
         assertFalse(info.isChecked());
     }
 
