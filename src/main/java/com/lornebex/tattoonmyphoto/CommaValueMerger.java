@@ -5,17 +5,15 @@ import android.text.TextUtils;
 public final class CommaValueMerger extends ValueMerger {
     // Joins two comma separated lists after trimming their outer commas.
     @Override
-    public final String merge(String str, String str2) {
-        str = trimCommas(str);
-        str2 = trimCommas(str2);
+    public final String merge(String first, String second) {
+        first = trimCommas(first);
+        second = trimCommas(second);
         // An all-comma input comes back null and counts as empty, so merging ",," with "a" gives
         // "a".
-        if (TextUtils.isEmpty(str)) {
-            return str2;
+        if (TextUtils.isEmpty(first)) {
+            return second;
         }
-        // The size hint is both lengths plus one for the comma: "a,b" and "c" give 5, joined as
-        // "a,b,c".
-        return TextUtils.isEmpty(str2) ? str : StringConcat.concat(StringConcat.lengthPlus(str2, StringConcat.lengthPlus(str, 1)), str, ",", str2);
+        return TextUtils.isEmpty(second) ? first : first + "," + second;
     }
 
     // Strips leading and trailing commas; returns null when nothing else is left.

@@ -1,5 +1,5 @@
 package com.lornebex.tattoonmyphoto;
 
 public abstract class ValueMerger {
-    public abstract String merge(String str, String str2);
+    public abstract String merge(String first, String second);
 }
