@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -70,7 +71,6 @@ import com.lornebex.tattoonmyphoto.TextStickerClickListener;
 import com.lornebex.tattoonmyphoto.ThemeClickListener;
 import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImage;
-import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.warkiz.widget.IndicatorSeekBar;
 
 import java.io.File;
@@ -215,28 +215,27 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
     }
     /**
      * Dispatches results by request code. 12 is the text editor started from btn_text, and 567 is
-     * the camera started by openCamera. 203 with result 204 are the request and error codes used
-     * by the cropper library's CropImage activity. The remaining branch reads a picked-image list.
-     * A result code of -1 is Activity.RESULT_OK.
+     * the camera started by openCamera, and the crop screen uses CropImage's request and error
+     * codes. The remaining branch reads a picked-image list.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         CropImage.ActivityResult activityResult;
-        super.onActivityResult(i, i2, intent);
-        if (i == 12) {
-            if (i2 == -1) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 12) {
+            if (resultCode == RESULT_OK) {
                 // A text sticker is built from the bitmap that TextStickerActivity left in its
                 // static cachedBitmap field. Its id goes into stickerIds rather than tattooIds, so
                 // the colour swatches never tint text stickers, but hideStickerControls still
                 // reaches them.
                 currentStickerView = new StickerView(this, this.stickerTouchListener);
                 currentStickerView.setImageBitmap(TextStickerActivity.cachedBitmap);
-                int nextInt = new Random().nextInt();
-                if (nextInt < 0) {
-                    nextInt -= nextInt * 2;
+                int id = new Random().nextInt();
+                if (id < 0) {
+                    id -= id * 2;
                 }
-                currentStickerView.setId(nextInt);
-                stickerIds.add(Integer.valueOf(nextInt));
+                currentStickerView.setId(id);
+                stickerIds.add(id);
                 currentStickerView.setOnClickListener(new TextStickerClickListener(this));
 
                 this.imageFrame.addView(currentStickerView);
@@ -246,14 +245,14 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                 transButton.setImageResource(R.drawable.ic_transperency);
                 textButton.setImageResource(R.drawable.ic_ltext);
             }
-        } else if (i != 27) {
-            if (i == 203) {
-                if (intent != null) {
-                    activityResult = (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+        } else if (requestCode != 27) {
+            if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+                if (data != null) {
+                    activityResult = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
                 } else {
                     activityResult = null;
                 }
-                if (i2 == -1) {
+                if (resultCode == RESULT_OK) {
                     // The values read from the crop result replace AppShared.outputUri, which
                     // becomes the photo shown in editImage. onCreate loads the same field.
                     AppShared.outputUri = activityResult.c;
@@ -264,42 +263,41 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
                     colorButton.setImageResource(R.drawable.ic_color);
                     transButton.setImageResource(R.drawable.ic_transperency);
                     textButton.setImageResource(R.drawable.ic_ltext);
-                } else if (i2 == 204) {
-                    Exception exc = activityResult.d;
-                    Toast.makeText(this, "Crop failed: " + exc.getMessage(), Toast.LENGTH_SHORT).show();
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
+                    Exception error = activityResult.d;
+                    Toast.makeText(this, "Crop failed: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
-            } else if (i != 567) {
+            } else if (requestCode != 567) {
             } else {
-                if (i2 == -1) {
+                if (resultCode == RESULT_OK) {
                     // The authority must equal the one used in openCamera, package name plus
                     // ".provider". A different string would not resolve this.cameraFile to the URI
                     // the camera wrote to. This branch also relies on cameraFile still being set
                     // from openCamera.
                     AppShared.pendingUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.cameraFile);
-                    Log.e("urllll", new StringBuilder("urlllll").append(AppShared.pendingUri).toString());
+                    Log.e("urllll", "urlllll" + AppShared.pendingUri);
 
                     // The captured photo goes straight into a crop request with the same option
                     // settings as the picked-image branch below.
-                    CropRequest create = CropRequestFactory.create(AppShared.pendingUri);
-                    CropImageOptions cropImageOptions = create.options;
-                    cropImageOptions.l = true;
-                    cropImageOptions.E = R.color.grey;
-                    create.start(this);
+                    CropRequest cropRequest = CropRequestFactory.create(AppShared.pendingUri);
+                    cropRequest.options.l = true;
+                    cropRequest.options.E = R.color.grey;
+                    cropRequest.start(this);
 
 
                 }
             }
         }
         else {
-            if (i2 == -1) {
+            if (resultCode == RESULT_OK) {
                 // Only the first picked URI is used, so the returned "intent_path" list must be
                 // non-empty, or get(0) throws.
-                pathUris = intent.getParcelableArrayListExtra("intent_path");
+                pathUris = data.getParcelableArrayListExtra("intent_path");
                 AppShared.pendingUri = pathUris.get(0);
-                CropRequest create2 = CropRequestFactory.create(AppShared.pendingUri);
-                create2.options.l = true;
-                create2.options.E = R.color.grey;
-                create2.start(this);
+                CropRequest cropRequest = CropRequestFactory.create(AppShared.pendingUri);
+                cropRequest.options.l = true;
+                cropRequest.options.E = R.color.grey;
+                cropRequest.start(this);
             }
         }
     }
@@ -630,10 +628,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
             }
 
 
-            // Orientation 1 is VERTICAL: a three-column grid that scrolls down. It shows the whole
-            // current category from stickerBitmaps, not just the ten strip previews.
+            // A three-column grid that scrolls down. It shows the whole current category from
+            // stickerBitmaps, not just the ten strip previews.
             LinearLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             dialogRecycler.setLayoutManager(gridLayoutManager);
             StickerAdapter stickerAdapter = new StickerAdapter(this, stickerBitmaps, this);
             dialogRecycler.setAdapter(stickerAdapter);
@@ -1005,23 +1003,23 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
         if (interstitialAd!=null){
             AdRequest2.AdRequestBuilder adRequestBuilder = new AdRequest2.AdRequestBuilder();
             String string = getString(R.string.SamsungTest);
-            adRequestBuilder.request.addTestDevice(string);
+            adRequestBuilder.internalBuilder.addTestDevice(string);
 
             String string2 = getString(R.string.LYFTest);
-            adRequestBuilder.request.addTestDevice(string2);
+            adRequestBuilder.internalBuilder.addTestDevice(string2);
 
 
             String string3 = getString(R.string.Oppotest);
-            adRequestBuilder.request.addTestDevice(string3);
+            adRequestBuilder.internalBuilder.addTestDevice(string3);
 
 
             String string4 = getString(R.string.Oppotest);
-            adRequestBuilder.request.addTestDevice(string4);
+            adRequestBuilder.internalBuilder.addTestDevice(string4);
 
 
             // The built request's inner request object is what the ad loader receives.
             AdRequest2 adRequest = adRequestBuilder.build();
-            interstitialAd.loader.loadAd(adRequest.request);
+            interstitialAd.internalAd.loadAd(adRequest.internalRequest);
         }
     }
 
@@ -1031,16 +1029,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
      * The result comes back to onActivityResult with code 567.
      */
     public final void openCamera() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // AppShared.mode is post-incremented, so successive captures in one process get distinct
         // names, such as MyPhoto0.png and then MyPhoto1.png.
-        this.cameraFile = new File(Environment.getExternalStorageDirectory(), new StringBuilder("MyPhoto").append(AppShared.mode++).append(".png").toString());
-        StringBuilder sb = new StringBuilder();
-        sb.append(getApplicationContext().getPackageName());
-        sb.append(".provider");
-        // "output" is the MediaStore.EXTRA_OUTPUT key, which tells the camera app where to save
-        // the full-size image instead of returning a thumbnail.
-        intent.putExtra("output", FileProvider.getUriForFile(this, sb.toString(), this.cameraFile));
+        this.cameraFile = new File(Environment.getExternalStorageDirectory(), "MyPhoto" + AppShared.mode++ + ".png");
+        // EXTRA_OUTPUT tells the camera app where to save the full-size image instead of returning
+        // a thumbnail.
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.cameraFile));
         startActivityForResult(intent, 567);
     }
 
@@ -1054,7 +1049,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
         CropImageProcessor processor = new CropImageProcessor();
 
         // shared options instance, reset before configuring
-        CropOptions sharedOptions = ((CropOptions.Holder) null).instance;
+        CropOptions sharedOptions = CropOptions.Holder.instance;
         // The shared options are reset before the processor is attached, so settings from an
         // earlier picker launch do not carry over.
         sharedOptions.reset();
@@ -1191,9 +1186,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
         
         
         BackgroundAdapter backgroundAdapter = new BackgroundAdapter(this, bgBitmaps, this);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so the ten preview bitmaps scroll
-        // sideways under the image.
-        RecyclerView.LayoutManager horizontalLayoutManager = new LinearLayoutManager(this, 0, false);
+        // The ten preview bitmaps scroll sideways under the image.
+        RecyclerView.LayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         tattooRecycler.setLayoutManager(horizontalLayoutManager);
 
         tattooRecycler.setAdapter(backgroundAdapter);

@@ -217,9 +217,8 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         alertdia1.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
         Window win = alertdia1.getWindow();
         win.setBackgroundDrawableResource(android.R.color.transparent);
-        // -1 is MATCH_PARENT for both width and height. With the transparent window background,
-        // the dialog's own layout spans the whole window.
-        win.setLayout(-1, -1);
+        // With the transparent window background, the dialog's own layout spans the whole window.
+        win.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         Button btn_yes = (Button) alertdia1.findViewById(R.id.btnyes);
         Button btn_no = (Button) alertdia1.findViewById(R.id.btnno);
         // Reassigned on every back press, so accessRateUsLayout returns the layout of the most
@@ -377,7 +376,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         // post-incremented: with mode at 4 this writes MyPhoto4.png and leaves mode at 5. The
         // counter advances even when the capture is later cancelled.
         photoFile = new File(Environment.getExternalStorageDirectory(),
-                new StringBuilder("MyPhoto").append(AppShared.mode++).append(".png").toString());
+                "MyPhoto" + AppShared.mode++ + ".png");
         // The authority is the package name plus ".provider" and must match the one used when the
         // camera result comes back. getUriForFile throws IllegalArgumentException when the file
         // lies outside the provider's configured paths.
@@ -410,18 +409,17 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
 
-            // 0xcb (203) and result code 204 are the cropper library's codes for a crop result and
-            // a crop error. The result arrives as a parcelable under "CROP_IMAGE_EXTRA_RESULT".
-            case 0xcb:
+            // The crop screen's result arrives as a parcelable under CROP_IMAGE_EXTRA_RESULT.
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 CropImageView.a activityResult = data != null
-                        ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                        ? data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT) : null;
                 // EditActivity is started without extras; the cropped image is handed on only
                 // through AppShared.outputUri, so it is assigned before the start.
                 if (resultCode == RESULT_OK) {
                     AppShared.outputUri = activityResult.c;
                     Bitmap bitmap= activityResult.b;
                     startActivity(new Intent(FirstActivity.this, EditActivity.class));
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     Exception error = activityResult.d;
                     Toast.makeText(FirstActivity.this, "Crop failed: " + error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
@@ -571,12 +569,12 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
     }
     public final void openPlayStore(){
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(new StringBuilder("market://details?id=").append(getPackageName()).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException e) {
 
 
             startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
     }
 
