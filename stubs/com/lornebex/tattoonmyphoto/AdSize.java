@@ -1,9 +1,8 @@
 package com.lornebex.tattoonmyphoto;
 
 /**
- * Stand-in for the ad SDK's ad size: one banner size under two names.
+ * Stand-in for the ad SDK's ad size: one banner size.
  */
 public final class AdSize {
     public static final AdSize BANNER = new AdSize();
-    public static final AdSize BANNER_SIZE = BANNER;
 }

@@ -24,7 +24,7 @@ public abstract class AdDialogListener extends AdEventListener {
     public void dismissAndShow(InterstitialAd interstitialAd) {
         dismissDialog();
         if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.ad.show();
+            interstitialAd.internalAd.show();
         }
     }
 }

@@ -36,7 +36,7 @@ public class DismissAndLaunchListener extends AdEventListener {
         }
         // If the ad is null or not loaded, nothing is shown and no intent is launched here.
         if (FirstActivity.accessInterstitialAd(this.activity) != null && FirstActivity.accessInterstitialAd(this.activity).isLoaded()) {
-            FirstActivity.accessInterstitialAd(this.activity).ad.show();
+            FirstActivity.accessInterstitialAd(this.activity).internalAd.show();
         }
     }
 

@@ -81,12 +81,12 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
         interstitialAd.setAdListener(new InterstitialClosedListener(this, intent, loadingDialog));
         if (interstitialAd != null) {
             AdRequest2.AdRequestBuilder builder = new AdRequest2.AdRequestBuilder();
-            builder.paramsBuilder.addTestDevice(getString(R.string.SamsungTest));
-            builder.paramsBuilder.addTestDevice(getString(R.string.LYFTest));
-            builder.paramsBuilder.addTestDevice(getString(R.string.Oppotest));
-            builder.paramsBuilder.addTestDevice(getString(R.string.Oppotest));
+            builder.internalBuilder.addTestDevice(getString(R.string.SamsungTest));
+            builder.internalBuilder.addTestDevice(getString(R.string.LYFTest));
+            builder.internalBuilder.addTestDevice(getString(R.string.Oppotest));
+            builder.internalBuilder.addTestDevice(getString(R.string.Oppotest));
             AdRequest2 adRequest = builder.build();
-            interstitialAd.adController.loadAd(adRequest.params);
+            interstitialAd.internalAd.loadAd(adRequest.internalRequest);
         }
     }
 
@@ -122,7 +122,7 @@ public class ShareImageActivity extends BaseActivity implements View.OnClickList
 
         AdRequest2.AdRequestBuilder builder2 = new AdRequest2.AdRequestBuilder();
         String deviceId = getResources().getString(R.string.Oppotest);
-        builder2.paramsBuilder.addTestDevice(deviceId);
+        builder2.internalBuilder.addTestDevice(deviceId);
         AdRequest2 adRequest2 = builder2.build();
         // The banner is created in code rather than in the layout, so it has to be added to the
         // layad container by hand.

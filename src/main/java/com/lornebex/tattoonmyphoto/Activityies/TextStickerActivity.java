@@ -207,14 +207,14 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
 
 
                     if (interstitialAd != null) {
-                        AdRequest2.Builder builder = new AdRequest2.Builder();
-                        builder.requestBuilder.addTestDevice(getResources().getString(R.string.SamsungTest));
-                        builder.requestBuilder.addTestDevice(getResources().getString(R.string.LYFTest));
-                        builder.requestBuilder.addTestDevice(getResources().getString(R.string.Oppotest));
+                        AdRequest2.AdRequestBuilder builder = new AdRequest2.AdRequestBuilder();
+                        builder.internalBuilder.addTestDevice(getResources().getString(R.string.SamsungTest));
+                        builder.internalBuilder.addTestDevice(getResources().getString(R.string.LYFTest));
+                        builder.internalBuilder.addTestDevice(getResources().getString(R.string.Oppotest));
 
-                        builder.requestBuilder.addTestDevice(getResources().getString(R.string.Oppotest));
+                        builder.internalBuilder.addTestDevice(getResources().getString(R.string.Oppotest));
                         AdRequest2 adRequest = builder.build();
-                        this.interstitialAd.adManager.loadRequest(adRequest.requestParcel);
+                        this.interstitialAd.internalAd.loadAd(adRequest.internalRequest);
 
                     }
                 } catch (Resources.NotFoundException e) {
@@ -602,10 +602,10 @@ public class TextStickerActivity extends BaseActivity implements View.OnClickLis
         // The banner is created in code and added to the layad container rather than inflated from
         // the layout. The listener receives that container.
         bannerAd = new BannerAdView(this);
-        bannerAd.setAdSize(AdSize.BANNER_SIZE);
+        bannerAd.setAdSize(AdSize.BANNER);
         bannerAd.setAdUnitId(getString(R.string.admob_banner));
-        AdRequest2.Builder builder = new AdRequest2.Builder();
-        builder.requestBuilder.addTestDevice(getResources().getString(R.string.Oppotest));
+        AdRequest2.AdRequestBuilder builder = new AdRequest2.AdRequestBuilder();
+        builder.internalBuilder.addTestDevice(getResources().getString(R.string.Oppotest));
         AdRequest2 adRequest = builder.build();
         bannerAd.loadAd(adRequest);
         LinearLayout imageView1 = (LinearLayout) findViewById(R.id.layad);
