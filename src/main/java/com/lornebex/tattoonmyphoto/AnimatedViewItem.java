@@ -4,20 +4,20 @@ import android.view.View;
 
 public class AnimatedViewItem {
     public View view;
-    public int originX;
-    public int originY;
+    public int width;
+    public int height;
     public float alpha;
-    public int animStep;
-    public int animFrame;
+    public int x;
+    public int y;
 
-    public AnimatedViewItem(View view, int originX, int originY) {
+    public AnimatedViewItem(View view, int width, int height) {
         this.view = view;
-        this.originX = originX;
-        this.originY = originY;
+        this.width = width;
+        this.height = height;
         // Starts from the view's current alpha so the cached value matches the view.
         this.alpha = view.getAlpha();
-        this.animStep = 0;
-        this.animFrame = 0;
+        this.x = 0;
+        this.y = 0;
     }
 
     /**

@@ -125,11 +125,11 @@ public class MenuAnimator extends BaseMenuAnimator implements
 
                 AnimatedViewItem button = subButtons.get(i);
                 tempAnimators.add(PropertyValuesHolder.ofFloat(
-                        View.TRANSLATION_X, -(button.animStep
-                        - point.x + button.originX / 2)));
+                        View.TRANSLATION_X, -(button.x
+                        - point.x + button.width / 2)));
                 tempAnimators.add(PropertyValuesHolder.ofFloat(
-                        View.TRANSLATION_Y, -(button.animFrame
-                        - point.y + button.originY / 2)));
+                        View.TRANSLATION_Y, -(button.y
+                        - point.y + button.height / 2)));
                 // Two full turns, the reverse of the opening's +720.
                 if (rotates)
                     tempAnimators.add(PropertyValuesHolder.ofFloat(View.ROTATION,
@@ -191,7 +191,7 @@ public class MenuAnimator extends BaseMenuAnimator implements
                 AnimatedViewItem subButton = subButtons.get(i);
                 View v = subButton.view;
                 // Each radial button is first parked near the menu button, offset by half its
-                // size, at zero scale and alpha 0. The position is stored in animStep/animFrame,
+                // size, at zero scale and alpha 0. The position is stored in x/y,
                 // which the non-radial closing translation reads.
                 int intbw = menuButton.getWidth();
                 int intbh = menuButton.getHeight();
@@ -201,8 +201,8 @@ public class MenuAnimator extends BaseMenuAnimator implements
                 v.setY(y);
                 v.setScaleX(0);
                 v.setScaleY(0);
-                subButton.animStep = x;
-                subButton.animFrame = y;
+                subButton.x = x;
+                subButton.y = y;
                 subButton.setAlpha(0);
                 tempAnimators.add(PropertyValuesHolder.ofFloat(View.ROTATION,
                         720));
@@ -238,8 +238,8 @@ public class MenuAnimator extends BaseMenuAnimator implements
             for (int i = 0; i < subButtons.size(); i++) {
                 List<PropertyValuesHolder> tempAnimators = new ArrayList<PropertyValuesHolder>();
                 AnimatedViewItem button = subButtons.get(i);
-                tempAnimators.add(PropertyValuesHolder.ofFloat(View.TRANSLATION_X, button.animStep - point.x + (button.originX / 2)));
-                tempAnimators.add(PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, button.animFrame - point.y + (button.originY / 2)));
+                tempAnimators.add(PropertyValuesHolder.ofFloat(View.TRANSLATION_X, button.x - point.x + (button.width / 2)));
+                tempAnimators.add(PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, button.y - point.y + (button.height / 2)));
                 if (rotates)
                     tempAnimators.add(PropertyValuesHolder.ofFloat(View.ROTATION, 720));
                 if (scales) {
@@ -294,7 +294,7 @@ public class MenuAnimator extends BaseMenuAnimator implements
                 closeAnimatorSet.cancel();
                 closeAnimatorSet = null;
             }
-            menuButton.k();
+            menuButton.openMenu();
         }
     }
 

@@ -54,7 +54,7 @@ public class FloatingMenuButton extends FrameLayout {
         for (int i = 0; i < getChildCount(); i++) {
             // INVISIBLE rather than GONE: computeSubMenuPositions centres each button by its size.
             getChildAt(i).setVisibility(INVISIBLE);
-            // Every sub-button starts at the top-left corner and is moved with setX/setY.
+            // Sizes 0: only the radial style, which reads the view's own size, is used here.
             subMenuButtons.add(new AnimatedViewItem(getChildAt(i), 0, 0));
         }
     }
@@ -133,7 +133,7 @@ public class FloatingMenuButton extends FrameLayout {
     /**
      * Called by MenuAnimator when the close started by its reopen has ended: opens the menu again.
      */
-    public void k() {
+    public void openMenu() {
         animator.startOpening(center(), MenuAnimationStyle.RADIAL);
         opened = true;
     }
