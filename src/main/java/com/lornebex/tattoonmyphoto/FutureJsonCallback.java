@@ -4,11 +4,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class FutureJsonCallback implements JsonCallback {
-    public final JsonRequest jsonParser;
+    public final JsonRequest request;
     public final FutureResult listener;
 
     public FutureJsonCallback(JsonRequest jsonRequest, FutureResult listener) {
-        this.jsonParser = jsonRequest;
+        this.request = jsonRequest;
         this.listener = listener;
     }
 
@@ -17,7 +17,7 @@ public final class FutureJsonCallback implements JsonCallback {
         // Only a JSONException fails the future. An IllegalStateException from parsing or setting
         // is swallowed.
         try {
-            this.listener.set(this.jsonParser.parser.parse(json));
+            this.listener.set(this.request.parser.parse(json));
         } catch (IllegalStateException unused) {
         } catch (JSONException e) {
             FutureResult.checkResult(this.listener.future.setException(e));
@@ -25,18 +25,13 @@ public final class FutureJsonCallback implements JsonCallback {
     }
 
     @Override
-    public final void onStringResult(String str) {
-        ResponseException exception;
+    public final void onStringResult(String message) {
         try {
-            if (str == null) {
-                FutureResult result = this.listener;
-                exception = new ResponseException();
-                FutureResult.checkResult(result.future.setException(exception));
+            if (message == null) {
+                FutureResult.checkResult(this.listener.future.setException(new ResponseException()));
                 return;
             }
-            FutureResult result = this.listener;
-            exception = new ResponseException(str);
-            FutureResult.checkResult(result.future.setException(exception));
+            FutureResult.checkResult(this.listener.future.setException(new ResponseException(message)));
         } catch (IllegalStateException unused) {
         }
     }
