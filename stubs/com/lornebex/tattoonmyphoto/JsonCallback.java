@@ -8,5 +8,5 @@ import org.json.JSONObject;
 public interface JsonCallback {
     void onJsonResult(JSONObject json);
 
-    void onStringResult(String str);
+    void onStringResult(String message);
 }

@@ -11,6 +11,6 @@ public class AppShared {
     public static String appName = "Tattoo Photo Editor";
     public static String savedPath = null;
     public static Uri pendingUri = null;
-    public static int mode;
+    public static int photoCounter;
     public static Uri outputUri;
 }

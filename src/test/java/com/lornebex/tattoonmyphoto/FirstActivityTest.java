@@ -279,7 +279,7 @@ public class FirstActivityTest {
     public void cameraPhotoIsCroppedAndOpensEditor() throws Exception {
         ActivityController<FirstActivity> controller = launch(true);
         FirstActivity activity = controller.get();
-        int n = AppShared.mode;
+        int n = AppShared.photoCounter;
         activity.cameraButton.performClick();
         failAd();
         IntentForResult camera = nextForResult(activity);

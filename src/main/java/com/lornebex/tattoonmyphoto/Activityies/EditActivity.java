@@ -68,7 +68,7 @@ import com.lornebex.tattoonmyphoto.StickerView;
 import com.lornebex.tattoonmyphoto.StrBuilder;
 import com.lornebex.tattoonmyphoto.TextClickListener;
 import com.lornebex.tattoonmyphoto.TextStickerClickListener;
-import com.lornebex.tattoonmyphoto.ThemeClickListener;
+import com.lornebex.tattoonmyphoto.LoveClickListener;
 import com.squareup.picasso.Picasso;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.warkiz.widget.IndicatorSeekBar;
@@ -641,7 +641,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
             crossDialogText.setOnClickListener(new CrossClickListener(this));
             dragonDialogText.setOnClickListener(new DragonClickListener(this));
             flowerDialogText.setOnClickListener(new FlowerClickListener(this));
-            loveDialogText.setOnClickListener(new ThemeClickListener(this));
+            loveDialogText.setOnClickListener(new LoveClickListener(this));
             manDialogText.setOnClickListener(new ManClickListener(this));
             patternDialogText.setOnClickListener(new PatternClickListener(this));
             skullDialogText.setOnClickListener(new SkullClickListener(this));
@@ -1030,9 +1030,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener,I
      */
     public final void openCamera() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // AppShared.mode is post-incremented, so successive captures in one process get distinct
-        // names, such as MyPhoto0.png and then MyPhoto1.png.
-        this.cameraFile = new File(Environment.getExternalStorageDirectory(), "MyPhoto" + AppShared.mode++ + ".png");
+        // AppShared.photoCounter is post-incremented, so successive captures in one process get
+        // distinct names, such as MyPhoto0.png and then MyPhoto1.png.
+        this.cameraFile = new File(Environment.getExternalStorageDirectory(), "MyPhoto" + AppShared.photoCounter++ + ".png");
         // EXTRA_OUTPUT tells the camera app where to save the full-size image instead of returning
         // a thumbnail.
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", this.cameraFile));

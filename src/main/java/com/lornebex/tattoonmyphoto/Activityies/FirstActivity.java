@@ -372,11 +372,11 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
     public final void openCamera() {
         // Camera Intent
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        // Each capture gets a new file name from the shared counter AppShared.mode, which is
-        // post-incremented: with mode at 4 this writes MyPhoto4.png and leaves mode at 5. The
-        // counter advances even when the capture is later cancelled.
+        // Each capture gets a new file name from the shared counter AppShared.photoCounter, which
+        // is post-incremented: with the counter at 4 this writes MyPhoto4.png and leaves it at 5.
+        // The counter advances even when the capture is later cancelled.
         photoFile = new File(Environment.getExternalStorageDirectory(),
-                "MyPhoto" + AppShared.mode++ + ".png");
+                "MyPhoto" + AppShared.photoCounter++ + ".png");
         // The authority is the package name plus ".provider" and must match the one used when the
         // camera result comes back. getUriForFile throws IllegalArgumentException when the file
         // lies outside the provider's configured paths.

@@ -2,8 +2,8 @@ package com.lornebex.tattoonmyphoto;
 
 import com.lornebex.tattoonmyphoto.Activityies.EditActivity;
 
-public class ThemeClickListener extends CategoryClickListener {
-    public ThemeClickListener(EditActivity editActivity) {
+public class LoveClickListener extends CategoryClickListener {
+    public LoveClickListener(EditActivity editActivity) {
         super(editActivity, editActivity.loveText);
     }
 }
