@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -13,28 +12,9 @@ import java.util.ArrayList;
 /**
  * One cell per font file: a sample word drawn in that font.
  */
-public class FontAdapter extends BaseAdapter {
-    public final ArrayList<String> paths;
-    public final Context context;
-
+public class FontAdapter extends AssetPathAdapter {
     public FontAdapter(ArrayList<String> paths, Context context) {
-        this.paths = paths;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(paths, context);
     }
 
     @Override

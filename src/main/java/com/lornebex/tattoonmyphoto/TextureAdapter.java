@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -15,28 +14,9 @@ import java.util.ArrayList;
 /**
  * One thumbnail per texture file.
  */
-public class TextureAdapter extends BaseAdapter {
-    public final ArrayList<String> paths;
-    public final Context context;
-
+public class TextureAdapter extends AssetPathAdapter {
     public TextureAdapter(ArrayList<String> paths, Context context) {
-        this.paths = paths;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(paths, context);
     }
 
     @Override
